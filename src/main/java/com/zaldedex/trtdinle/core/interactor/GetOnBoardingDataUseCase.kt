@@ -1,0 +1,20 @@
+package com.zaldedex.trtdinle.core.interactor
+
+import com.zaldedex.trtdinle.network.data.model.userConfig.OnBoardingResponse
+import com.zaldedex.trtdinle.network.data.network.AbstractApiUtils
+import com.zaldedex.trtdinle.network.data.network.DataHolder
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+class GetOnBoardingDataUseCase @Inject constructor(private val abstractApiUtils: AbstractApiUtils) {
+    fun getOnBoardingData(): Observable<DataHolder<OnBoardingResponse>> {
+        // Merging the mock and real sources means up to two emissions, in whatever order they
+        // complete.
+        return Observable.merge(
+            abstractApiUtils.getOnboardingData(isMock = true),
+            abstractApiUtils.getOnboardingData()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldedex.trtdinle.core.interactor
+
+import com.zaldedex.trtdinle.network.data.model.userConfig.NowPlayingItem
+import com.zaldedex.trtdinle.network.data.model.userConfig.NowPlayingRequest
+import com.zaldedex.trtdinle.network.data.model.userConfig.UserConfigType
+import com.zaldedex.trtdinle.network.data.network.AbstractApiUtils
+import com.zaldedex.trtdinle.network.data.network.DataHolder
+import io.reactivex.Observable
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+
+class PostNowPlayingUseCase @Inject constructor(val abstractApiUtils: AbstractApiUtils) {
+
+    suspend fun postNowPlaying(playingId:Long, position:Long, parentId:Long?):Observable<DataHolder<Any>>{
+        // Waits one second before building the request; cancelling the coroutine during this wait
+        // means nothing is sent.
+        delay(1000)
+        // Always sends a single-item list; the position goes into musicnowPlaying.
+        return abstractApiUtils.postNowPlaying(NowPlayingRequest(itemList =listOf( NowPlayingItem(playingId, parentId = parentId)),
+            musicnowPlaying = position, configType = UserConfigType.nowPlaying))
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zaldedex.trtdinle.data.db.dao
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.zaldedex.trtdinle.data.db.entities.ContentEntity
+import com.zaldedex.trtdinle.data.db.entities.PlayableEntity
+import com.zaldedex.trtdinle.data.db.entities.RecentSearchesBrowsablePlayableEntity
+
+/**
+ * Any schema change to these entities needs the version raised with a matching migration, or Room
+ * refuses to open an existing database file.
+ */
+@Database(
+    entities = [
+        PlayableEntity::class,
+        ContentEntity::class,
+
+        RecentSearchesBrowsablePlayableEntity::class
+    ],
+    version = 1
+)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun downloadsDao(): DownloadsDao
+
+    abstract fun recentSearchesDao(): RecentSearchesDao
+}

@@ -1,0 +1,43 @@
+package com.zaldedex.trtdinle.extensions
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+
+fun EditText.afterTextChange(): Flow<String> {
+    // Conflated, so a slow collector only sees the latest text.
+    val channel = ConflatedBroadcastChannel<String>()
+
+    val watcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            // Guards against offering to a closed channel.
+            if (!channel.isClosedForSend) {
+                channel.offer(s!!.toString())
+            }
+        }
+
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+        }
+
+        override fun onTextChanged(
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+        }
+    }
+    addTextChangedListener(watcher)
+    // Closing the channel detaches the watcher.
+    channel.invokeOnClose { removeTextChangedListener(watcher) }
+
+    return channel.asFlow()
+}

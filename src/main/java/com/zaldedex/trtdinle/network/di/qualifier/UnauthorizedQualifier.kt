@@ -1,0 +1,11 @@
+package com.zaldedex.trtdinle.network.di.qualifier
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Tells the unauthorized binding apart from others of the same type.
+ */
+@Retention(RUNTIME)
+@Qualifier
+annotation class UnauthorizedQualifier

@@ -1,0 +1,10 @@
+package com.zaldedex.trtdinle.presentation.dagger
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells apart bindings of the same type meant for fragments.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentLifecycle

@@ -1,0 +1,6 @@
+package com.zaldedex.trtdinle.presentation.interfaces
+
+/*
+* Marker interface without members.
+* */
+interface DrawsOnTop

@@ -1,0 +1,16 @@
+package com.zaldedex.trtdinle.presentation.player
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+import com.zaldedex.trtdinle.media.model.PlayerPlaybackState
+
+private class BindPlayerControlsFilter1<T>(private val result: MediatorLiveData<T>): Observer<T> {
+    override fun onChanged(list: T?) {
+        // Only play or pause states are forwarded to result; any other state leaves its value
+        // unchanged.
+        if ((list as PlayerPlaybackState).isPlayOrPause()) {
+            result.value = list
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zaldedex.trtdinle.presentation.player
+
+import android.view.View
+
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+
+class InitViewHolderListeners2: AccessibilityDelegateCompat() {
+    // Replaces the click action with a long-click hint about drag reordering
+    override fun onInitializeAccessibilityNodeInfo(
+        host: View,
+        info: AccessibilityNodeInfoCompat
+    ) {
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+        // The long-click action is relabelled to tell users to drag to change the playback order.
+        info.addAction(
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat(
+                AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK.id,
+                "Oynatma sıralaması değiştirmek için sürükleyin"
+            )
+        );
+        // super runs after the edits, so any action it adds to info stays.
+        super.onInitializeAccessibilityNodeInfo(host, info)
+    }
+}

@@ -1,0 +1,1 @@
+package com.zaldedex.trtdinle.presentation.welcome
