@@ -23,6 +23,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import javax.net.ssl.SSLContext
+import saschpe.android.customtabs.CustomTabsActivityLifecycleCallback
 
 class App : MultiDexApplication(), HasAndroidInjector {
 
@@ -105,7 +106,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
     }
 
     private fun setAppsflayerToFirebase() {
-        val appsFlyerUID: String = AppsFlyerLib.getInstance().getAppsFlyerUID(this)
+        val appsFlyerUID: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(this)
         FirebaseAnalytics.getInstance(this).setUserProperty("appsflyer_id", appsFlyerUID)
     }
 

@@ -65,6 +65,7 @@ class MyDownloadService : DownloadService(
         val firstDownloadedItem = downloads.firstOrNull { it.state == STATE_DOWNLOADING }?.request?.id?.toLong()?.run { repo.getPlayable(this) }
 
         return downloadNotifHelper.buildProgressNotification(
+            this,
             R.drawable.ic_notification,
             null,
             (firstDownloadedItem?.title?:""),

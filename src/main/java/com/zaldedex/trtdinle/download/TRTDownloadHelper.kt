@@ -35,7 +35,8 @@ class TRTDownloadHelper(
             object : DownloadManager.Listener {
                 override fun onDownloadChanged(
                     downloadManager: DownloadManager,
-                    download: Download
+                    download: Download,
+                    finalException: Exception?
                 ) {
                     println(
                         "${download.request.id} state is ${

@@ -89,9 +89,10 @@ class DownloadUseCase @Inject constructor(
                         lastPlayed = it.lastPlayed,
                         shareUrl = it.shareUrl,
                         //Custom params
-                        contentPath = content.path,
-                        contentId = content.id,
-                        isDownloaded = true,
+                        parentPath = content.path,
+                        parentContentId = content.id,
+                        downloadPercent = 0,
+                        retryCount = 0,
                         downloadingState = 0,
                         insertDate = Calendar.getInstance().time
                     )
@@ -132,14 +133,10 @@ class DownloadUseCase @Inject constructor(
                 // The item id is both the request id and its custom data. retryErrorDownloads
                 // relies on this when it looks requests up by id.toString().
                 it.forEach { downloadContentModel ->
-                    val downloadRequest = DownloadRequest(
+                    val downloadRequest = DownloadRequest.Builder(
                         downloadContentModel.id.toString(),
-                        DownloadRequest.TYPE_PROGRESSIVE,
-                        downloadContentModel.downloadUri,
-                        emptyList(),
-                        downloadContentModel.id.toString(),
-                        null
-                    )
+                        downloadContentModel.downloadUri
+                    ).setCustomCacheKey(downloadContentModel.id.toString()).build()
                     // true asks DownloadService to start in the foreground.
                     DownloadService.sendAddDownload(
                         context,
@@ -180,7 +177,7 @@ class DownloadUseCase @Inject constructor(
                 // The retry count goes up before the service is asked again, even if no request is
                 // re-added below.
                 trtDownloadHelper.downloadGateway
-                    .getErrorDownloadsAndIncreaseRetryCount(it)
+                    .getErrorDownloadsAndIncreaseRetryCount(it).orEmpty()
             }
             .doOnNext { ids ->
                 ids.map {
@@ -226,7 +223,7 @@ class DownloadUseCase @Inject constructor(
                        id = it.id!!,
                        percent = it.totalPercent,
                        state = it.downloadingState,
-                       description = remainingTimeDate
+                       downloadInfoText = remainingTimeDate
                    )
                } else null
 
@@ -252,7 +249,7 @@ class DownloadUseCase @Inject constructor(
                     id = it.id!!,
                     percent = it.downloadPercent,
                     state = it.downloadingState,
-                    description = remainingTimeDate
+                    downloadInfoText = remainingTimeDate
                 )
             } else null
 

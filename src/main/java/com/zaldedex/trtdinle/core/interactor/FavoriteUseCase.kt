@@ -36,7 +36,7 @@ class FavoriteUseCase @Inject constructor(
                 UserConfigType.liked,
                 listOf(
                     FavoriteRequestDetail(
-                        contentId = contentId,
+                        id = contentId,
                         type = type,
                         if (type == Type.song)
                             parentId
@@ -50,8 +50,8 @@ class FavoriteUseCase @Inject constructor(
             if (it.isSuccess)
                 favoriteInMemoryDataSource.publish(
                     FavoriteEntitiy(
-                        id = contentId,
-                        isFavorite = FavoriteState.IS_FAVORITE
+                        contentId = contentId,
+                        favoriteState = FavoriteState.IS_FAVORITE
                     )
                 )
         }
@@ -64,7 +64,7 @@ class FavoriteUseCase @Inject constructor(
                 UserConfigType.liked,
                 listOf(
                     FavoriteRequestDetail(
-                        contentId = contentId,
+                        id = contentId,
                         type = realType
                     )
                 )
@@ -75,8 +75,8 @@ class FavoriteUseCase @Inject constructor(
             if (it.isSuccess)
                 favoriteInMemoryDataSource.publish(
                     FavoriteEntitiy(
-                        id = contentId,
-                        isFavorite = FavoriteState.ISNOT_FAVOROTE
+                        contentId = contentId,
+                        favoriteState = FavoriteState.ISNOT_FAVOROTE
                     )
                 )
         }

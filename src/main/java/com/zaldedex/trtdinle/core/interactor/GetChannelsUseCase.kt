@@ -10,10 +10,10 @@ import javax.inject.Inject
 
 class GetChannelsUseCase @Inject constructor(private val abstractApiUtils: AbstractApiUtils) {
     fun getChannels(): Observable<DataHolder<ChannelsResponse>> {
-        // The mock and real results are merged, so observers may receive two emissions in arrival
+        // The cached and network results are merged, so observers may receive two emissions in arrival
         // order.
         return Observable.merge(
-            abstractApiUtils.getChannels(isMock = true),
+            abstractApiUtils.getChannels(forceCache = true),
             abstractApiUtils.getChannels()
         )
     }

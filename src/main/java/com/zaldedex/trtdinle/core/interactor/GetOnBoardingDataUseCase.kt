@@ -10,10 +10,10 @@ import javax.inject.Inject
 
 class GetOnBoardingDataUseCase @Inject constructor(private val abstractApiUtils: AbstractApiUtils) {
     fun getOnBoardingData(): Observable<DataHolder<OnBoardingResponse>> {
-        // Merging the mock and real sources means up to two emissions, in whatever order they
+        // Merging the cached and network sources means up to two emissions, in whatever order they
         // complete.
         return Observable.merge(
-            abstractApiUtils.getOnboardingData(isMock = true),
+            abstractApiUtils.getOnboardingData(forceCache = true),
             abstractApiUtils.getOnboardingData()
         )
     }

@@ -18,39 +18,38 @@ class GetRadioDetailUseCase @Inject constructor(
     private val abstractApiUtils: AbstractApiUtils
 ) {
     fun getRadioDetail(path: String): Observable<DataHolder<Radio>> {
-        // The mock and real sources are merged, so each emission is mapped to a Radio separately.
+        // The cached and network sources are merged, so each emission is mapped to a Radio separately.
         return Observable.merge(
-            abstractApiUtils.getRadioDetail(path = path, isMock = true),
+            abstractApiUtils.getRadioDetail(path = path, forceCache = true),
             abstractApiUtils.getRadioDetail(path = path)
         )
 
             .map {
                 it.mapTo {
                     // Id and title must be present, because a null throws inside map and ends the
-                    // stream with an error. A missing audio URL becomes an empty string. The like
-                    // count, play time and reaction are always null, and the type is always
-                    // channel.
+                    // stream with an error. A missing audio URL becomes an empty string. The
+                    // durations and parent are always null, and the type is always channel.
                     Radio(
                         id = it.id!!.toLong(),
                         title = it.title!!,
-                        shortTitle = "Canlı Radyo",
-                        imageUrl = it.imageUrl,
-                        audioUrl = it.audio?.url ?: "",
-                        numberOfLike = null,
-                        playedAt = null,
-                        reaction = null,
+                        subTitle = "Canlı Radyo",
+                        cover = it.imageUrl,
+                        url = it.audio?.url ?: "",
+                        duration = null,
+                        durationInSeconds = null,
+                        parentId = null,
                         shareUrl = it.shareUrl,
-                        type = Type.channel,
-                        youLiked = it.isLiked,
-                        subtitle = generateEpgSubtitle(it),
-                        title1 = it.current?.name,
-                        value = calculateProgress(it.current),
+                        realType = Type.channel,
+                        isLiked = it.isLiked,
+                        epgSubtitle = it.generateEpgSubtitle(),
+                        programName = it.current?.name,
+                        progress = it.current.calculateProgress(),
                         path = it.path,
                         epgList = it.epgList?.map {
                             // A null programme list stays null rather than becoming empty. Each
                             // day keeps its own current entries, with the date reformatted by
                             // toDashedDate.
-                            EpgDetailView(viewDate = it.date?.toDashedDate(),
+                            EpgDetailView(date = it.date?.toDashedDate(),
                                 currents = it.currents?.map { current ->
                                     ChannelCurrentView(
                                         name = current.name,

@@ -10,9 +10,9 @@ import javax.inject.Inject
 
 class GetSearchMainUseCase @Inject constructor(val abstractApiUtils: AbstractApiUtils) {
     fun getSearchMain(): Observable<DataHolder<SearchMainResponse>> {
-        // The mock and real sources are merged, so up to two results arrive in completion order.
+        // The cached and network sources are merged, so up to two results arrive in completion order.
         return Observable.merge(
-            abstractApiUtils.getSearchMain(isMock = true),
+            abstractApiUtils.getSearchMain(forceCache = true),
             abstractApiUtils.getSearchMain()
         )
     }

@@ -17,7 +17,7 @@ class GetUserConfigUseCase @Inject constructor(private val abstractApiUtils: Abs
         val typeList = if (types.isEmpty()) {
             UserConfigType.entries.toTypedArray()
         } else {
-            types
+            arrayOf(*types)
         }
 
         return abstractApiUtils.getUserConfig(GetUserConfigRequest(typeList))

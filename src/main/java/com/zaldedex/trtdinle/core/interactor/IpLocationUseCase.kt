@@ -27,7 +27,7 @@ class IpLocationUseCase @Inject constructor(
                     }
                     // Only successful responses are cached. After a failure the next call asks the
                     // network again.
-                    ipLocationInMemoryRepository.setTurkey(isTurkey)
+                    ipLocationInMemoryRepository.isTurkey = isTurkey
                 }
                 // The network is queried only when the repository emits nothing.
                 isTurkey

@@ -15,9 +15,9 @@ class PostNowPlayingUseCase @Inject constructor(val abstractApiUtils: AbstractAp
         // Waits one second before building the request; cancelling the coroutine during this wait
         // means nothing is sent.
         delay(1000)
-        // Always sends a single-item list; the position goes into musicnowPlaying.
-        return abstractApiUtils.postNowPlaying(NowPlayingRequest(itemList =listOf( NowPlayingItem(playingId, parentId = parentId)),
-            musicnowPlaying = position, configType = UserConfigType.nowPlaying))
+        // Always sends a single-item list with the position.
+        return abstractApiUtils.postNowPlaying(NowPlayingRequest(ids =listOf( NowPlayingItem(playingId, parentId = parentId)),
+            position = position, type = UserConfigType.nowPlaying))
     }
 
 }

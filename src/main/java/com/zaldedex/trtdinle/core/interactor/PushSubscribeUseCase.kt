@@ -24,7 +24,7 @@ class PushSubscribeUseCase @Inject constructor(
                 val body = UpdatePushTokenRequest(
                     token = it,
                     name = name,
-                    tokenList = mapOf(Pair("dinle", firebaseToken))
+                    installationId = mapOf(Pair("dinle", firebaseToken))
                 )
                 abstractApiUtils.updatePushToken(body).doOnNext { result ->
                     if (result.isSuccess) {

@@ -22,6 +22,11 @@ class AppPreferencesImpl @Inject constructor(
 
 
     companion object {
+        /**
+         * Every key embeds this value, so changing it orphans all stored preferences and they read
+         * back as their defaults.
+         */
+        private const val TAG = "AppPreferencesDataStoreImpl"
         private const val USER_TOKEN = "${TAG}.TOKEN"
         private const val USER_ID = "${TAG}.USER_ID"
         private const val SLEEP_TIME = "${TAG}.SLEEP_TIME"
@@ -29,15 +34,11 @@ class AppPreferencesImpl @Inject constructor(
         private const val APPEARANCE_SELECTION = "${TAG}.APPEARANCE_SELECTION"
         private const val LAST_LOGGED_IN_USER_ID = "${TAG}.LAST.USER_ID"
         private const val LAST_FIREBASE_TOKEN = "${TAG}.LAST.FIREBASE.TOKEN"
-
-        /**
-         * Every key embeds this value, so changing it orphans all stored preferences and they read
-         * back as their defaults.
-         */
-        private const val TAG = "AppPreferencesDataStoreImpl"
     }
 
-    override fun setToken(token: String?) {
+    override var token: String?
+        get() = preferences.getString(USER_TOKEN, null)
+        set(token) {
         val prefsEdit = preferences.edit()
         if(token != null){
             prefsEdit.putString(USER_TOKEN, token)
@@ -50,12 +51,10 @@ class AppPreferencesImpl @Inject constructor(
         prefsEdit.apply()
     }
 
-    override fun getToken(): String? {
-        return preferences.getString(USER_TOKEN, null)
-    }
 
-
-    override fun setUserId(userId: String?) {
+    override var userId: String?
+        get() = preferences.getString(USER_ID, null)
+        set(userId) {
         val prefsEdit = preferences.edit()
         if(userId != null){
             prefsEdit.putString(USER_ID, userId)
@@ -65,13 +64,11 @@ class AppPreferencesImpl @Inject constructor(
         prefsEdit.apply()
     }
 
-    override fun getUserId(): String? {
-        return preferences.getString(USER_ID, null)
-    }
 
 
-
-    override fun setLastLogedinUserId(userId: String?) {
+    override var lastLogedinUserId: String?
+        get() = preferences.getString(LAST_LOGGED_IN_USER_ID, null)
+        set(userId) {
         val prefsEdit = preferences.edit()
         if(userId != null){
             prefsEdit.putString(LAST_LOGGED_IN_USER_ID, userId)
@@ -79,10 +76,6 @@ class AppPreferencesImpl @Inject constructor(
             prefsEdit.remove(LAST_LOGGED_IN_USER_ID)
         }
         prefsEdit.apply()
-    }
-
-    override fun getLastLogedinUserId(): String? {
-        return preferences.getString(LAST_LOGGED_IN_USER_ID, null)
     }
 
 
@@ -100,25 +93,21 @@ class AppPreferencesImpl @Inject constructor(
         }
     }
 
-    override fun getSleepTime(): Long {
-        return preferences.getLong(SLEEP_TIME,-1)
-    }
+    override val sleepTime: Long
+        get() = preferences.getLong(SLEEP_TIME,-1)
 
-    override fun getSleepFrom(): Long {
-        return preferences.getLong(SLEEP_FROM,-1)
-    }
+    override val sleepFrom: Long
+        get() = preferences.getLong(SLEEP_FROM,-1)
 
     // Emits the current sleep time and every later change of it, off the main thread
     override fun observeSleepTimer(): Flow<Long> {
         return preferences.observeKey(SLEEP_TIME,-1L).assertBackground().flowOn(Dispatchers.Default)
     }
 
-    override fun getAppearanceSelection(): Int {
-        // Returns -1 until a selection has been saved.
-        return preferences.getInt(APPEARANCE_SELECTION,-1)
-    }
-
-    override fun setAppearanceSelection(appearanceSelection: Int) {
+    // Reads -1 until a selection has been saved.
+    override var appearanceSelection: Int
+        get() = preferences.getInt(APPEARANCE_SELECTION,-1)
+        set(appearanceSelection) {
         preferences.edit{
             putInt(APPEARANCE_SELECTION, appearanceSelection)
         }
@@ -137,9 +126,8 @@ class AppPreferencesImpl @Inject constructor(
 
     }
 
-    override fun getLastSuccessFirebaseToken():String? {
-        return preferences.getString(LAST_FIREBASE_TOKEN, null)
-    }
+    override val lastSuccessFirebaseToken: String?
+        get() = preferences.getString(LAST_FIREBASE_TOKEN, null)
 
 
 }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Observes the playback-speed preference, emitting the current value first,
@@ -11,7 +13,7 @@ import kotlinx.coroutines.channels.awaitClose
  */
 @Suppress("SameParameterValue")
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend inline fun <reified T> ProducerScope<T>.observePlaybackSpeedKey(
+internal suspend inline fun <reified T> ProducerScope<T>.observePlaybackSpeedKey(
     preferences: SharedPreferences,
     key: String,
     default: T
@@ -59,3 +61,9 @@ private suspend inline fun <reified T> ProducerScope<T>.observePlaybackSpeedKey(
     // Suspends until the channel closes or is cancelled, then unregisters the listener.
     awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
 }
+
+/**
+ * The value stored under key (default when absent), then each new value written under it.
+ */
+internal inline fun <reified T> SharedPreferences.observeKey(key: String, default: T): Flow<T> =
+    callbackFlow { observePlaybackSpeedKey(this@observeKey, key, default) }

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory
 import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -80,10 +80,9 @@ object DownloadModule {
                 ExoDatabaseProvider(context)
             ),
             DefaultDownloaderFactory(
-                DownloaderConstructorHelper(
-                    cache,
-                    defaultHttpDataSourceFactory
-                )
+                CacheDataSource.Factory()
+                    .setCache(cache)
+                    .setUpstreamDataSourceFactory(defaultHttpDataSourceFactory)
             )
         ).apply {
             // Downloads run one at a time, start only while a network is available, and are

@@ -257,8 +257,8 @@ class DashboardViewModel @Inject constructor(
             if (lastLogedinId != it) {
                 deleteDownlodedsUseCase.deleteAllDownloads()
             }
-            prefs.setLastLogedinUserId(it)
-            prefs.setUserId(it)
+            prefs.lastLogedinUserId = it
+            prefs.userId = it
         }
 
     }

@@ -82,7 +82,7 @@ class AppearanceActivity : AppCompatActivity() {
             }
 
             selection?.let {
-                appPreferencesGateway.setAppearanceSelection(it)
+                appPreferencesGateway.appearanceSelection = it
             }
         }
     }

@@ -101,7 +101,7 @@ class SSOActivity : BaseActivity() {
                     // A callback without a token still reports success, and the previously stored
                     // token is kept.
                     token?.let {
-                        prefs.setToken(it)
+                        prefs.token = it
                     }
 
                     finishWithResult(isSuccess = true)
@@ -126,7 +126,7 @@ class SSOActivity : BaseActivity() {
 
 
     private fun getUrlByAction(): String {
-        val token = prefs.getToken()
+        val token = prefs.token
         // Only EDIT, FORGOT_PASSWORD, CHANGE_PASSWORD and LOGOUT put the stored token into the
         // URL.
         return when (action) {

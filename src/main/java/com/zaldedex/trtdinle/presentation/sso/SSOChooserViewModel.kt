@@ -96,7 +96,7 @@ open val prefs: AppPreferencesGateway):BaseViewModel() {
      * A null token is ignored, and any stored token is left unchanged.
      */
     fun saveToken(sessionToken: String?) {
-        sessionToken?.let { prefs.setToken(it) }
+        sessionToken?.let { prefs.token = it }
     }
 
 

@@ -46,29 +46,29 @@ data class BrowsablePlayable(
     fun toPlayable(): Playable? {
         // Only episode, song and channel map to a Playable; every other type returns null.
         return when (type) {
-            // For episodes, subTitle becomes the description, description becomes the summary, and
-            // the Podcast path comes from parentPath, not path.
+            // For episodes, subTitle becomes the description, description becomes the subtitle, and
+            // the show path comes from parentPath, not path.
             Type.episode -> Podcast(
                 id = id,
                 title = title,
                 description = subTitle,
-                albumCoverUrl = imageUrl,
-                streamUrl = audioUrl,
+                cover = imageUrl,
+                url = audioUrl,
                 duration = duration,
                 durationInSeconds = durationInSeconds,
-                albumId = parentId,
+                parentId = parentId,
                 shareUrl = shareUrl,
-                stationGroup = parentGenre,
-                albumTitle = parentTitle,
-                path = parentPath,
+                parentGenre = parentGenre,
+                parentShowName = parentTitle,
+                parentShowPath = parentPath,
                 isLiked = isLiked,
                 yearInterval = yearInterval,
                 noOfItems = noOfItems,
-                lastPlayedSource = lastPlayed,
+                lastPlayed = lastPlayed,
                 position = position,
                 isCompled = isCompled,
-                type = type,
-                summary = description
+                realType = type,
+                subTitle = description
             )
 
             // Artist titles are joined with ", " (the joinToString default), or "" when artist is
@@ -76,38 +76,44 @@ data class BrowsablePlayable(
             Type.song -> Song(
                 id = id,
                 title = title,
-                artistNames = artist?.map {
+                subTitle = artist?.map {
                     it.title
                 }?.joinToString() ?: "",
-                imageUrl = imageUrl,
-                streamUrl = audioUrl,
+                cover = imageUrl,
+                url = audioUrl,
                 isLiked = isLiked,
-                artists = artist ?: emptyList(),
+                artitsList = artist ?: emptyList(),
                 path = path,
-                type = type,
-                parentPath = parentPath,
-                albumTitle = parentTitle,
+                realType = type,
+                parentPlaylistPath = parentPath,
+                parentPlaylistName = parentTitle,
                 duration = duration ?: "",
                 durationInSeconds = durationInSeconds,
                 shareUrl = shareUrl,
-                albumId = parentId,
-                stationGroup = parentGenre,
-                genre = genre?.mapNotNull { it.title }?.joinToString()
+                parentId = parentId,
+                parentGenre = parentGenre,
+                genres = genre?.mapNotNull { it.title }?.joinToString()
             )
-            // For channels, parentId is used as the frequency, a fixed text fills description, and
-            // description moves to description1. A missing audioUrl becomes "".
+            // For channels, a fixed text fills the subtitle and description stays the description.
+            // A missing audioUrl becomes "".
             Type.channel -> Radio(
                 id = id,
                 title = title,
-                description = "Canlı Radyo",
-                logoUrl = imageUrl,
-                streamUrl = audioUrl ?: "",
-                frequency = parentId,
+                subTitle = "Canlı Radyo",
+                cover = imageUrl,
+                url = audioUrl ?: "",
+                duration = null,
+                durationInSeconds = null,
+                parentId = parentId,
                 shareUrl = shareUrl,
-                type = type,
+                realType = type,
                 isLiked = isLiked,
+                epgSubtitle = null,
+                programName = null,
+                progress = null,
                 path = path,
-                description1 = description
+                epgList = null,
+                description = description
             )
 
             else -> null
@@ -125,7 +131,7 @@ data class BrowsablePlayable(
             title = this.title,
             shareUrl = this.shareUrl,
             subTitle = this.subTitle,
-            albumTitle = this.parentTitle,
+            parentTitle = this.parentTitle,
             artist = this.artist,
             audioUrl = this.audioUrl,
             duration = this.duration,
@@ -135,9 +141,9 @@ data class BrowsablePlayable(
             viewType = this.viewType,
             isLiked = this.isLiked,
             isFavorite = this.isFavorite,
-            summary = this.description ?: "",
+            description = this.description ?: "",
             position = this.position,
-            isCompled = this.lastPlayed,
+            lastPlayed = this.lastPlayed,
             genre = this.genre,
             parentPath = this.parentPath
         )

@@ -42,7 +42,8 @@ data class Podcast constructor(
     fun remainingMinutes(): String =
             "${durationInSeconds?.minus(position)?.div(60)?.toInt() ?: "0"} dakika kaldı"
 
-    override fun getType(): PlayableType {
+    override val type: PlayableType
+        get() {
         return PlayableType.PODCAST
     }
 }

@@ -2,6 +2,7 @@ package com.zaldedex.trtdinle.core.entity.track
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.zaldedex.trtdinle.network.data.model.homepage.EpgDetailView
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
 
@@ -100,7 +101,7 @@ data class Radio(
                         // what its writeToParcel wrote.
                         ArrayList<EpgDetailView>().also { eleList ->
                             repeat(parcel.readInt()) {
-                                eleList.add(EpgDetailView.CREATOR.createFromParcel(parcel))
+                                eleList.add(parcelableCreator<EpgDetailView>().createFromParcel(parcel))
                             }
                         }
                     } else {

@@ -2,6 +2,7 @@ package com.zaldedex.trtdinle.core.entity.track
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.zaldedex.trtdinle.network.data.model.homepage.Content
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
 
@@ -28,7 +29,7 @@ data class Song(
     id, title, subTitle, cover, url,
     duration, durationInSeconds, shareUrl, parentId, isLiked, realType
 ), Parcelable {
-    override fun getType(): PlayableType = PlayableType.SONG
+    override val type: PlayableType get() = PlayableType.SONG
     /**
      * Fields are read in exactly the order writeToParcel writes them. Adding, removing or
      * reordering a field on one side only shifts every later read.
@@ -54,7 +55,7 @@ data class Song(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) Content.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<Content>().createFromParcel(parcel) else null,
         parcel.readString()
     )
 

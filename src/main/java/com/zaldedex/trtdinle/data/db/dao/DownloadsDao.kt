@@ -20,14 +20,14 @@ abstract class DownloadsDao {
     abstract fun getContent(id: Long): ContentEntity?
 
     @Query("SELECT * FROM content_entity WHERE content_entity.id = :id")
-    abstract fun getContentLive(id: Long): LiveData<ContentEntity?>
+    abstract fun getContentLive(id: Long): LiveData<ContentEntity>
 
     /**
      * Rows with isNew = 3 are marked for removal by markItemAsRemoving and stay hidden from these
      * reads until deleteRemovingPlayables runs.
      */
     @Query("SELECT * FROM playable_entity WHERE id = :id AND isNew <> 3")
-    abstract fun getPlayableLive(id: Long): LiveData<PlayableEntity?>
+    abstract fun getPlayableLive(id: Long): LiveData<PlayableEntity>
 
     @Query("SELECT * FROM playable_entity WHERE id = :id AND isNew <> 3")
     abstract fun getPlayable(id: Long): PlayableEntity?
@@ -144,7 +144,7 @@ abstract class DownloadsDao {
     }
 
     @Transaction
-    open fun deleteOldDownloads(): List<Long?>? {
+    open fun deleteOldDownloads(): List<Long> {
         // The cutoff is 14 × 24 × 60 × 60 × 1000 = 1,209,600,000 ms.
         val deadline: Long = System.currentTimeMillis() - 1209600000 // 2 weeks
         val oldContentsToDelete =
@@ -153,7 +153,7 @@ abstract class DownloadsDao {
     }
 
     @Transaction
-    open fun deleteContentWithPlayableButMultiples(contentId: Long): List<Long?>? {
+    open fun deleteContentWithPlayableButMultiples(contentId: Long): List<Long> {
         val content = getContentWithPlayables(contentId)
         return if (content != null) {
             deleteContentWithPlayablesButMultiples(listOf(content))
@@ -161,7 +161,7 @@ abstract class DownloadsDao {
     }
 
     @Transaction
-    open fun getErrorDownloadsAndIncreaseRetryCount(contentId: Long): List<Long?>? {
+    open fun getErrorDownloadsAndIncreaseRetryCount(contentId: Long): List<Long> {
         val content = getContentWithPlayables(contentId)
         return if (content != null) {
             // Each call lets through only playables with retryCount below 3 and increments them.
@@ -174,7 +174,7 @@ abstract class DownloadsDao {
     }
 
     // Deletes the given contents with their playables and returns the ids of playables that are not multiple downloads
-    private fun deleteContentWithPlayablesButMultiples(playableWithContent: List<PlayableWithContent>): List<Long?> {
+    private fun deleteContentWithPlayablesButMultiples(playableWithContent: List<PlayableWithContent>): List<Long> {
         val allPlayables: MutableList<Long> = ArrayList()
         val deletePlayables: MutableList<Long> = ArrayList()
         for (content in playableWithContent) {

@@ -45,6 +45,9 @@ abstract class RecentSearchesDao {
                     lastPlayed = model.lastPlayed,
                     position = model.position,
                     parentPath = model.parentPath,
+                    parentGenre = null,
+                    parentId = null,
+                    isCompled = false,
                 )
             }
         }.assertBackground()

@@ -39,23 +39,23 @@ data class PlayableEntity(
     val insertDate: Date
 ) {
     /**
-     * A null type becomes Type.NONE. contentName and displayTitle are always empty, and
-     * isMiniPlayer is always false.
+     * A null type becomes Type.NONE. The view type is always empty, the parent is the downloaded
+     * content and its show, and isCompled is always false.
      */
     fun toBrowsablePlayable(): BrowsablePlayable {
         return BrowsablePlayable(
             path = path,
-            coverImage = imageUrl,
-            contentName = "",
+            imageUrl = imageUrl,
+            viewType = "",
             title = title,
             id = id,
             type = type ?: Type.NONE,
             isLiked = isLiked,
             isFavorite = isFavorite,
             shareUrl = shareUrl,
-            liveTv = null,
-            liveRadio = null,
-            displayTitle = "",
+            parentGenre = null,
+            parentId = parentContentId,
+            parentTitle = showTitle,
             // Only songs and playlists show their artists as subtitle
             subTitle = when (type) {
                 // With no else branch, adding a Type constant stops compilation until it gets a
@@ -68,18 +68,19 @@ data class PlayableEntity(
                 Type.show -> ""
                 Type.episode -> ""
                 Type.NONE -> ""
+                Type.recently_played, Type.channel, Type.user_genre, Type.genre, Type.personal_last_7_days -> ""
                 null -> ""
             },
-            streamUrl = audio?.url,
+            audioUrl = audio?.url,
             duration = duration,
-            totalDurationInSec = audio?.duration?.toLong(),
+            durationInSeconds = audio?.duration?.toLong(),
             artist = artist,
-            genres = genre,
+            genre = genre,
             description = description,
             lastPlayed = lastPlayed,
             position = position,
             parentPath = parentPath,
-            isMiniPlayer = false
+            isCompled = false
         )
     }
 }

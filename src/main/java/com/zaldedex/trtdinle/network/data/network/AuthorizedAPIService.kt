@@ -91,12 +91,12 @@ interface AuthorizedAPIService {
     @POST("addConfig")
     fun addToFavorites(
         @Body addToFavoritesRequest: AddToFavoritesRequest
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     @POST("deleteConfig")
     fun removeFavorite(
         @Body addToFavoritesRequest: AddToFavoritesRequest
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     @GET("channels")
     fun getChannels(
@@ -124,14 +124,14 @@ interface AuthorizedAPIService {
     ): Observable<Response<SearchResponse>>
 
     /**
-     * Here limit is a required String, so it is always sent, unlike the nullable Int in search.
+     * As in search, a null limit leaves the parameter out.
      */
     @GET("search_v2/{searchText}")
     fun searchWithType(
         @Path(
             value = "searchText", encoded = true
         ) searchText: String,
-        @Query("limit") limit: String,
+        @Query("limit") limit: String?,
         @Query("type") typeString: String
     ): Observable<Response<SearchWithTypeResponse>>
 
@@ -139,7 +139,7 @@ interface AuthorizedAPIService {
     fun getDetail(
         @Query("path") path: String,
         @Query("limit") limit: String,
-        @Query("offset") offset: String,
+        @Query("offset") offset: String?,
         @Header("forceManualCache") forceCache : Boolean = false
     ): Observable<Response<Content>>
 
@@ -169,5 +169,5 @@ interface AuthorizedAPIService {
     fun getPresignUrl(@Query("id") id: String): Observable<Response<PresignResponse>>
 
     @POST("https://sso-frontend.example/api/user/edit")
-    fun updatePushToken(@Body updatePushTokenRequest: UpdatePushTokenRequest): Observable<Response<Void?>>
+    fun updatePushToken(@Body updatePushTokenRequest: UpdatePushTokenRequest): Observable<Response<Void>>
 }

@@ -37,7 +37,7 @@ class CustomCallbackSender constructor(
             if (it.isSuccessful) Observable.just(it) else Observable.error(HttpException(it))
         }.map {
             // A network response wins over a cached one; neither yields an empty error
-            val dataHolder = DataHolder.createErrorDataHolderForRemote(BaseError())
+            val dataHolder = DataHolder.createErrorDataHolderForRemote<R>(BaseError())
             val tmpDataHolder =
                 if (it.raw()
                         .cacheResponse() != null

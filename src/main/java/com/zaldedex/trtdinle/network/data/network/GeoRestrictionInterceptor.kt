@@ -25,7 +25,7 @@ class GeoRestrictionInterceptor constructor(val context: Context) : Interceptor 
         if (!(code in 400..500)) {
             if (filename?.endsWith(".aac") == true || filename?.endsWith(".m3u8") == true) {
                 // Only 2xx stream fetches clear the flag; 3xx leave it as it was.
-                if (response.isSuccessful) AuthorizationErrorChecker.setAuthorizationError(false)
+                if (response.isSuccessful) AuthorizationErrorChecker.isAuthorizationError = false
             }
         } else {
 
@@ -37,7 +37,7 @@ class GeoRestrictionInterceptor constructor(val context: Context) : Interceptor 
                     ".m3u8"
                 ) == true) && responseBodyContains && code == 403
             ) {
-                AuthorizationErrorChecker.setAuthorizationError(true)
+                AuthorizationErrorChecker.isAuthorizationError = true
             }
         }
         return response

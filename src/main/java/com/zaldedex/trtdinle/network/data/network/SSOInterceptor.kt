@@ -15,7 +15,7 @@ class SSOInterceptor(
         val request = chain.request()
 
         // Attach the stored token as a bearer header when one is available
-        val accessToken = appPreferenceGateway.getToken()
+        val accessToken = appPreferenceGateway.token
         // A null token sends the request unchanged. addHeader appends, so an Authorization header
         // already on the request is kept alongside this one.
         if (accessToken != null) {

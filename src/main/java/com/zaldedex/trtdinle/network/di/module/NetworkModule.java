@@ -16,6 +16,7 @@ import com.zaldedex.trtdinle.core.prefs.AppPreferencesGateway;
 import com.zaldedex.trtdinle.injection.dagger.ApplicationContext;
 import com.zaldedex.trtdinle.network.data.model.homepage.IdTitle;
 import com.zaldedex.trtdinle.network.data.network.AuthenticationManager;
+import com.zaldedex.trtdinle.network.data.network.BackendRedirectInterceptor;
 import com.zaldedex.trtdinle.network.data.network.AuthorizationInterceptor;
 import com.zaldedex.trtdinle.network.data.network.AuthorizedAPIService;
 import com.zaldedex.trtdinle.network.data.network.CustomCallbackSender;
@@ -125,6 +126,7 @@ public class NetworkModule {
         // cache forcing, then the network/cache fallback. Logging therefore sees the request
         // before the cache directives below are applied.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        redirectToBackendSetting(builder);
         builder.cookieJar(cookieJar);
         builder.addInterceptor(ssoInterceptor);
         builder.addInterceptor(loggingInterceptor);
@@ -262,6 +264,7 @@ public class NetworkModule {
                                                                  SSOInterceptor ssoInterceptor) {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        redirectToBackendSetting(builder);
 
         // 62914560 bytes = 60 * 1024 * 1024, i.e. 60 MiB, in the same cache directory as the
         // authorized client.
@@ -308,6 +311,14 @@ public class NetworkModule {
         builder.readTimeout(15, TimeUnit.SECONDS).connectTimeout(15, TimeUnit.SECONDS);
 
         return builder;
+    }
+
+    /**
+     * First of all interceptors, so the cache and the others see where the request really goes.
+     */
+    private static void redirectToBackendSetting(OkHttpClient.Builder builder) {
+        BackendRedirectInterceptor redirect = BackendRedirectInterceptor.fromSettings();
+        if (redirect != null) builder.addInterceptor(redirect);
     }
 
     @Provides

@@ -2,6 +2,7 @@ package com.zaldedex.trtdinle.network.data.model.homepage
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.zaldedex.trtdinle.network.data.model.detail.Audio
 
@@ -29,12 +30,12 @@ data class Channel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { Audio.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { Audio.CREATOR.createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readParcelable(Channel::class.java.classLoader),
         // presence flag first, then the element count
-        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { length -> ArrayList<EpgDetail>(length).apply { repeat(length) { add(EpgDetail.createFromParcel(parcel)) } } } },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { length -> ArrayList<EpgDetail>(length).apply { repeat(length) { add(parcelableCreator<EpgDetail>().createFromParcel(parcel)) } } } },
         parcel.readString()
     )
 

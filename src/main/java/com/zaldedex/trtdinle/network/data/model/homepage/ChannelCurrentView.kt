@@ -21,7 +21,7 @@ class ChannelCurrentView(
      * Computed once when the object is built, so it does not change as time passes. It is not
      * parcelled, but is recomputed when read from a Parcel.
      */
-    val progress: Int? = calculateProgress(this)
+    val progress: Int? = this.calculateProgress()
 
     /**
      * Uses the same layout as ChannelCurrent, so either class reads what the other writes.

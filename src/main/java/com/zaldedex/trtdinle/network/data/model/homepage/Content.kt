@@ -66,16 +66,16 @@ data class Content(
         type = type ?: Type.NONE,
         id = id,
         title = title,
-        mood = genre?.map { it.title }?.joinToString(),
-        albumId = when (type) {
+        parentGenre = genre?.map { it.title }?.joinToString(),
+        parentId = when (type) {
             // A song's album is its playlist and an episode's album is its show; other types get
             // no album id or path.
             Type.song -> playlist?.id
             Type.episode -> show?.id
             else -> null
         },
-        albumTitle = show?.title ?: playlist?.title,
-        artist = when (type) {
+        parentTitle = show?.title ?: playlist?.title,
+        subTitle = when (type) {
             // Artist titles are joined with ", ", so artists "A" and "B" give "A, B"; a null list
             // gives "".
             Type.song, Type.playlist -> artist?.joinToString { it.title }.orEmpty()
@@ -83,15 +83,15 @@ data class Content(
             Type.show, Type.episode -> show?.title.orEmpty()
             else -> ""
         },
-        streamUrl = audio?.url,
+        audioUrl = audio?.url,
         duration = duration,
-        seconds = audio?.duration?.toLong(),
-        artists = artist,
+        durationInSeconds = audio?.duration?.toLong(),
+        artist = artist,
         genre = genre,
-        about = description,
+        description = description,
         lastPlayed = lastPlayed,
         position = position,
-        albumPath = when (type) {
+        parentPath = when (type) {
             Type.song -> playlist?.path
             Type.episode -> show?.path
             else -> null
@@ -100,7 +100,7 @@ data class Content(
         isLiked = isLiked,
         isFavorite = isFavorite,
         shareUrl = shareUrl,
-        isCompleted = isCompleted
+        isCompled = isCompleted
     )
 
     /**
@@ -120,7 +120,7 @@ data class Content(
                 isLiked = isLiked,
                 isFavorite = isFavorite,
                 shareUrl = shareUrl,
-                albumId = id
+                playableId = id
             )
             Type.playlist -> BrowsablePlayList(
                 path = path,

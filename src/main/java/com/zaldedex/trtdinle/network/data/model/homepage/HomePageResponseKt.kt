@@ -7,9 +7,9 @@ fun Channel.generateEpgSubtitle(): String? {
     return if (current != null) {
         if (current.startTime != null && current.endTime != null) {
             // When a slot spans two days, both ends use the long date format.
-            val sameDay = isSameDay(current.startTime!!, current.endTime!!)
-            val startTimeText = current.startTime!!.toTimeString(isLongDateFormat = !sameDay)
-            val endTimeText = current.endTime!!.toTimeString(isLongDateFormat = !sameDay)
+            val sameDay = current.startTime!!.isSameDay(current.endTime!!)
+            val startTimeText = current.startTime!!.toTimeString(withDay = !sameDay)
+            val endTimeText = current.endTime!!.toTimeString(withDay = !sameDay)
             "$startTimeText - $endTimeText"
         } else {
             null

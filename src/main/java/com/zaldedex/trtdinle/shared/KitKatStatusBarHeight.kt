@@ -1,0 +1,18 @@
+package com.zaldedex.trtdinle.shared
+
+import android.content.Context
+
+/**
+ * The status bar height, read once at start from the system dimension; screens use it as the top
+ * inset where no window insets arrive.
+ */
+object KitKatStatusBarHeight {
+
+    var statusBarHeight: Int = 0
+        private set
+
+    fun init(context: Context) {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (id > 0) statusBarHeight = context.resources.getDimensionPixelSize(id)
+    }
+}
