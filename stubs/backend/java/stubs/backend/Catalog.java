@@ -189,6 +189,7 @@ final class Catalog {
         o.addProperty("isLiked", u != null && u.liked.containsKey(id));
         o.addProperty("isFavorite", favorite);
         o.addProperty("isTurkey", turkey);
+        o.add("shareUrl", o.get("path")); // the app puts its web address in front
         return o;
     }
 
@@ -205,6 +206,7 @@ final class Catalog {
     JsonObject genre(long id) {
         JsonObject o = copy(byId.get(id), "id", "path", "title", "description", "imageUrl");
         o.addProperty("type", "genre");
+        o.add("shareUrl", o.get("path"));
         return o;
     }
 
@@ -298,6 +300,7 @@ final class Catalog {
         JsonObject c = byId.get(id);
         JsonObject o = copy(c, "orderNo", "id", "path", "title", "imageUrl", "audio", "description");
         o.addProperty("isLiked", u != null && u.liked.containsKey(id));
+        o.add("shareUrl", o.get("path"));
         ZonedDateTime now = ZonedDateTime.now(zone);
         JsonArray schedule = c.getAsJsonArray("schedule");
         JsonArray days = new JsonArray();
