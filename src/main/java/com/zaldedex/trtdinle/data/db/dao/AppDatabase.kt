@@ -2,7 +2,9 @@ package com.zaldedex.trtdinle.data.db.dao
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.zaldedex.trtdinle.data.db.entities.ContentEntity
+import com.zaldedex.trtdinle.data.db.entities.CustomTypeConverters
 import com.zaldedex.trtdinle.data.db.entities.PlayableEntity
 import com.zaldedex.trtdinle.data.db.entities.RecentSearchesBrowsablePlayableEntity
 
@@ -17,8 +19,9 @@ import com.zaldedex.trtdinle.data.db.entities.RecentSearchesBrowsablePlayableEnt
 
         RecentSearchesBrowsablePlayableEntity::class
     ],
-    version = 1
+    version = 4
 )
+@TypeConverters(CustomTypeConverters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun downloadsDao(): DownloadsDao
 

@@ -3,7 +3,6 @@ package com.zaldedex.trtdinle.data.db.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.zaldedex.trtdinle.data.db.entities.ContentEntity
@@ -13,76 +12,76 @@ import com.zaldedex.trtdinle.data.db.entities.PlayableWithContent
 @Dao
 abstract class DownloadsDao {
 
-    @Query("SELECT * FROM content_entity WHERE id = :id")
+    @Transaction
+    @Query("SELECT * FROM content WHERE id=:id")
     abstract fun getContentWithPlayables(id: Long): PlayableWithContent?
 
-    @Query("SELECT * FROM content_entity WHERE id = :id")
+    @Query("SELECT * FROM content WHERE id=:id")
     abstract fun getContent(id: Long): ContentEntity?
 
-    @Query("SELECT * FROM content_entity WHERE content_entity.id = :id")
+    @Query("SELECT * FROM content WHERE id=:id")
     abstract fun getContentLive(id: Long): LiveData<ContentEntity>
 
     /**
-     * Rows with isNew = 3 are marked for removal by markItemAsRemoving and stay hidden from these
-     * reads until deleteRemovingPlayables runs.
+     * Rows marked for removal (state 5) by markItemAsRemoving are still read here until
+     * deleteRemovingPlayables runs.
      */
-    @Query("SELECT * FROM playable_entity WHERE id = :id AND isNew <> 3")
+    @Query("SELECT * FROM PlayableEntity WHERE id=:id")
     abstract fun getPlayableLive(id: Long): LiveData<PlayableEntity>
 
-    @Query("SELECT * FROM playable_entity WHERE id = :id AND isNew <> 3")
+    @Query("SELECT * FROM PlayableEntity WHERE id=:id")
     abstract fun getPlayable(id: Long): PlayableEntity?
 
-    @Query("UPDATE playable_entity SET retryCount = retryCount + 1 where id IN (:filtered)")
+    @Query("UPDATE playableentity SET retryCount = retryCount+1 WHERE id in (:filtered)")
     abstract fun updatePlayablesRetryCount(vararg filtered: Long)
 
-    @Query("UPDATE playable_entity SET downloadState = :state, percentComplated = :percent where id IS :id")
+    @Query("UPDATE PlayableEntity SET downloadingState=:state, downloadPercent = :percent WHERE id= :id")
     abstract fun updateDownloadStateOfPlayable(id: String, state: Int, percent: Int)
 
     /**
-     * Returns the average progress of the content's playables in states 2 and 3. For example, 40
-     * and 90 give 65.
+     * Sets the content's totalPercent to the average progress of all its playables. For example,
+     * 40 and 90 give 65. Returns the number of content rows changed.
      */
-    @Query("SELECT AVG(percentComplated) FROM playable_entity WHERE contentId IS :id AND downloadState IN (2,3)")
+    @Query("UPDATE CONTENT SET totalPercent = (SELECT AVG(downloadPercent)  FROM PLAYABLEENTITY WHERE parentContentId = :id) WHERE id=:id")
     abstract fun updateTotalPercentOfParentContent(id: Long): Int
 
-    @Query("SELECT COUNT(case when downloadState = 5 then 1 else NULL end)*100/COUNT(id) AS state FROM playable_entity WHERE contentId = :id ")
+    @Query("UPDATE CONTENT SET downloadingState = CASE  WHEN (SELECT (COUNT(1)>0) as minOneError FROM PLAYABLEENTITY WHERE parentContentId = :id AND downloadingState=4) THEN 4 ELSE  3 END WHERE id=:id AND (SELECT COUNT(1) = (SELECT COUNT(1) FROM PLAYABLEENTITY WHERE parentContentId = :id) FROM PLAYABLEENTITY WHERE parentContentId = :id AND downloadingState IN (4,3))")
     abstract fun updateContentState(id: Long)
 
     /**
-     * GROUP BY makes each content id appear once, even when several of its playables match.
+     * DISTINCT makes each content id appear once, even when several of its playables are stored.
      */
-    @Query("SELECT contentId FROM playable_entity WHERE downloadState IN(2,3,4) GROUP BY contentId")
+    @Query("SELECT DISTINCT parentContentId FROM PlayableEntity")
     abstract fun getDistinctDownloadingStateDownloads(): List<Long>
 
-    @Query("SELECT DISTINCT contentId FROM playable_entity WHERE downloadState IN(0,1,-1)")
+    @Query("SELECT id FROM content WHERE downloadingState = 4")
     abstract fun getErrorDownload(): List<Long>
 
-    @Query("UPDATE playable_entity SET downloadState = 4 WHERE id IS :id")
+    @Query("UPDATE PlayableEntity SET downloadingState=4 WHERE id=:id")
     abstract fun markItemAsFailed(id: Long)
 
-    @Query("UPDATE playable_entity SET isNew = 3 WHERE id IS :id")
+    @Query("UPDATE PlayableEntity SET downloadingState=5 WHERE id= :id")
     abstract fun markItemAsRemoving(id: String)
 
     /**
-     * If several rows share the playable id, LIMIT 1 picks the content of the first one.
+     * If several rows share the playable id, the scalar subquery picks the content of the first one.
      */
-    @Query("SELECT * FROM content_entity WHERE id = (select contentId FROM playable_entity where id = :id limit 1)")
+    @Query("SELECT * FROM CONTENT WHERE  id= (SELECT parentContentId FROM PlayableEntity WHERE id = :id)")
     abstract fun getContentOfPlayable(id: Long): ContentEntity
 
     /**
-     * State 5 is read here as downloaded. deletePlayableOfContent also removes only rows in this
-     * state.
+     * Every stored episode, in whatever download state.
      */
-    @Query("SELECT * FROM playable_entity WHERE downloadState IS 5 AND isNew <>3")
+    @Query("SELECT * FROM PlayableEntity WHERE type='episode'")
     abstract fun getLiveDownlodedPodcsts(): LiveData<List<PlayableEntity>>
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert
     abstract fun insertContent(recipe: ContentEntity): Long
 
     /**
      * Existing content is never overwritten, so its timestamp and other fields stay as first
-     * stored. Playables go through REPLACE, so a repeated download resets their stored state and
-     * retryCount.
+     * stored. Playables are inserted with ABORT, so a playable already stored under this content
+     * makes the whole insert fail.
      */
     open fun insert(playableWithContent: PlayableWithContent) {
         val oldContent =
@@ -96,43 +95,38 @@ abstract class DownloadsDao {
         insertAll(playableWithContent.playables)
     }
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     abstract fun insertAll(ingredients: List<PlayableEntity?>)
 
-    @Query("DELETE FROM playable_entity")
+    @Query("DELETE FROM PlayableEntity")
     abstract fun deleteAllPlayables()
 
-    @Query("DELETE FROM playable_entity WHERE id=:id")
+    @Query("DELETE FROM PlayableEntity WHERE id=:id")
     abstract fun deletePlayable(id: String)
 
-    @Query("DELETE FROM playable_entity WHERE isNew==3")
+    @Query("DELETE FROM PlayableEntity WHERE downloadingState=5")
     abstract fun deleteRemovingPlayables()
 
     /**
-     * Rows of this content in any state other than 5 survive, even after the content row is
-     * deleted.
+     * Only this content's row of the playable is removed; rows with the same id under another
+     * content stay.
      */
-    @Query("DELETE FROM playable_entity WHERE id = :playableId AND contentId = :contentId AND downloadState = 5")
+    @Query("DELETE FROM PLAYABLEENTITY WHERE id=:playableId AND parentContentId=:contentId")
     abstract fun deletePlayableOfContent(playableId: Long, contentId: Long)
 
     /**
-     * Only contents older than the cutoff that have no playable rows left are selected.
+     * Contents stored before the cutoff, with their playables.
      */
-    @Query("SELECT * FROM content_entity WHERE timestamp < :now AND (SELECT COUNT(*) FROM playable_entity WHERE contentId = content_entity.id) = 0")
+    @Query("SELECT * FROM content WHERE insertDate < :now")
     abstract fun getOldContents(now: Long): List<PlayableWithContent>
 
-    @Query("DELETE FROM content_entity WHERE id = :id")
+    @Query("DELETE FROM content WHERE id=:id")
     abstract fun deleteContent(id: Long)
 
-    @Query("DELETE FROM content_entity")
+    @Query("DELETE FROM Content")
     abstract fun deleteAllContents()
 
-    @Query(
-        "SELECT case when NOT EXISTS (SELECT  distinctPlayables.id FROM " +
-            "(SELECT id FROM playable_entity WHERE id = :id GROUP  BY id ) distinctPlayables," +
-            "( SELECT id FROM playable_entity WHERE id = :id) allPlayables WHERE  distinctPlayables" +
-            ".id = allPlayables.id) then 0 else 1 end as isMultipleDownload;"
-    )
+    @Query("SELECT CASE COUNT(1) WHEN 1 THEN 0 ELSE 1 END FROM PlayableEntity WHERE id = :id")
     abstract fun isMultipleDownload(id: Long): Boolean
 
     @Transaction

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 @Dao
 abstract class RecentSearchesDao {
 
-    @Query("SELECT * FROM recent_played_browsable_entity")
+    @Query("SELECT * FROM recent_searches_browsable_playable ORDER BY insertionTime DESC")
     abstract fun getAllImpl(): Flow<List<RecentSearchesBrowsablePlayableEntity>>
 
     /**
@@ -53,7 +53,7 @@ abstract class RecentSearchesDao {
         }.assertBackground()
     }
 
-    @Query("DELETE FROM recent_played_browsable_entity")
+    @Query("DELETE FROM recent_searches_browsable_playable")
     abstract suspend fun deleteAllImpl()
 
     suspend fun deleteAll() = deleteAllImpl()
@@ -70,7 +70,7 @@ abstract class RecentSearchesDao {
         insertImplBrowsable(browsablePlayable.toDBEntity())
     }
 
-    @Query("DELETE FROM recent_played_browsable_entity WHERE id =:id")
+    @Query("DELETE FROM recent_searches_browsable_playable WHERE id =:id")
     abstract suspend fun deleteImplBrowsable(id: Long)
 
     suspend fun deleteBrowsablePlayable(id: Long) = deleteImplBrowsable(id)

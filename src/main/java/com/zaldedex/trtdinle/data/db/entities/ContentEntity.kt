@@ -2,21 +2,26 @@ package com.zaldedex.trtdinle.data.db.entities
 
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.zaldedex.trtdinle.core.entity.track.Artist
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
 import com.zaldedex.trtdinle.network.data.model.search.GenresItem
 import java.util.Date
 
 /**
- * Room table CONTENT. The List, Type and Date fields are not SQLite column types, so they are
+ * Room table content. The List, Type and Date fields are not SQLite column types, so they are
  * stored as text or integers through CustomTypeConverters. isLiked and isFavorite are var so a
  * loaded row can be changed in place.
  */
-@Entity(tableName = "CONTENT")
+@Entity(tableName = "content", indices = [Index("id")])
 data class ContentEntity(
+    @ColumnInfo(name = "contentPath")
     val path: String?,
 
+    @PrimaryKey
     @NonNull
     val id: Long,
 
@@ -74,6 +79,7 @@ data class ContentEntity(
     @NonNull
     val shareUrl: String?,
 
+    @ColumnInfo(defaultValue = "1")
     @NonNull
     val insertDate: Date,
 

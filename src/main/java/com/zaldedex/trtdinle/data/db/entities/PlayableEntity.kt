@@ -1,5 +1,9 @@
 package com.zaldedex.trtdinle.data.db.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Index
 import com.zaldedex.trtdinle.core.entity.track.Artist
 import com.zaldedex.trtdinle.core.entity.track.BrowsablePlayable
 import com.zaldedex.trtdinle.network.data.model.detail.Audio
@@ -10,7 +14,9 @@ import java.util.Date
 /**
  * isLiked and isFavorite are var, so they can change after creation and alter equals and hashCode.
  */
+@Entity(primaryKeys = ["id", "parentContentId"], indices = [Index("parentContentId")])
 data class PlayableEntity(
+    @ColumnInfo(name = "playablePath")
     val path: String?,
     val id: Long,
     val title: String,
@@ -20,11 +26,13 @@ data class PlayableEntity(
     val genre: List<GenresItem>?,
     val type: Type? = null,
     val episodeNo: Long? = null,
+    @ColumnInfo(name = "playableDuration")
     val duration: String? = null,
     val publish_date: String? = null,
     val showTitle: String? = null,
     val showId: Long? = null,
     val artist: List<Artist>? = null,
+    @Embedded
     val audio: Audio? = null,
     val position: Double,
     var isLiked: Boolean = false,
@@ -35,7 +43,9 @@ data class PlayableEntity(
     val parentContentId: Long,
     val downloadPercent: Int,
     val downloadingState: Int = -1,
+    @ColumnInfo(defaultValue = "1")
     val retryCount: Int,
+    @ColumnInfo(defaultValue = "1")
     val insertDate: Date
 ) {
     /**

@@ -1,5 +1,8 @@
 package com.zaldedex.trtdinle.data.db.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zaldedex.trtdinle.core.entity.track.Artist
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
 import com.zaldedex.trtdinle.network.data.model.search.GenresItem
@@ -8,8 +11,10 @@ import com.zaldedex.trtdinle.network.data.model.search.GenresItem
  * pk defaults to 0 and insertionTime to the clock reading at construction. A data class compares
  * every field, so the same search built at two moments is unequal.
  */
+@Entity(tableName = "recent_searches_browsable_playable")
 data class RecentSearchesBrowsablePlayableEntity(
 
+    @PrimaryKey(autoGenerate = true)
     val pk: Int = 0,
 
     val path: String?,
@@ -52,5 +57,6 @@ data class RecentSearchesBrowsablePlayableEntity(
 
     val shareUrl: String?,
 
+    @ColumnInfo(defaultValue = "NULL")
     val parentTitle: String?,
 )
