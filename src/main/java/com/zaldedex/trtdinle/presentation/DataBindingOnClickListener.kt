@@ -41,12 +41,12 @@ class DataBindingOnClickListener<type, wrapped : BaseVMWrapped<type>>(
      * UninitializedPropertyAccessException.
      */
     lateinit var holder: BaseViewHolder<type, wrapped>
-    private var onItemClickListener: OnItemClickListener<type, wrapped>? = null
+    private var onItemClickListener: com.zaldedex.trtdinle.presentation.OnItemClickListener<type, wrapped>? = null
 
     /**
      * Sets the listener that receives click and long-click events of the bound items.
      */
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<type, wrapped>) {
+    fun setOnItemClickListener(onItemClickListener: com.zaldedex.trtdinle.presentation.OnItemClickListener<type, wrapped>) {
         this.onItemClickListener = onItemClickListener
     }
 
@@ -63,7 +63,7 @@ class DataBindingOnClickListener<type, wrapped : BaseVMWrapped<type>>(
         if (position != RecyclerView.NO_POSITION && callbackReference != null && adapter is DataBindingAdapter<*, *>) {
             (adapter.wrappedList[position] as wrapped).let {
                 val data = it.item
-                callbackReference.onItemClick(v, data as type, it, adapter.wrappedList as List<wrapped>, position, false, it.selectContentSet)
+                callbackReference.onItemClick(v, data as (type & Any), it, adapter.wrappedList as List<wrapped>, position, false, it.selectContentSet)
                 // Runs after the callback, so changes the callback made to the wrapper are
                 // announced.
                 it.notifyChange()
@@ -83,7 +83,7 @@ class DataBindingOnClickListener<type, wrapped : BaseVMWrapped<type>>(
         } else if (position != RecyclerView.NO_POSITION && adapter is DataBindingAdapter<*, *>) {
             (adapter.wrappedList[position] as wrapped).let {
                 val data = it.item
-                callbackReference.onItemClick(v, data as type, it, adapter.wrappedList as List<wrapped>, position, true, it.selectContentSet)
+                callbackReference.onItemClick(v, data as (type & Any), it, adapter.wrappedList as List<wrapped>, position, true, it.selectContentSet)
                 it.notifyChange()
             }
             return true

@@ -8,8 +8,12 @@ import android.content.Context
  */
 object KitKatStatusBarHeight {
 
+    @get:JvmName("statusBarHeightValue")
     var statusBarHeight: Int = 0
         private set
+
+    /** The same value, for callers that ask for it as a call. */
+    fun getStatusBarHeight(): Int = statusBarHeight
 
     fun init(context: Context) {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")

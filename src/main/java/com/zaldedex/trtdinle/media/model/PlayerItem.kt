@@ -15,14 +15,14 @@ data class PlayerItem(val mediaId: MediaId,
         // A missing artist becomes an empty subtitle. Section and album are fixed here and never
         // come from the item.
         return DisplayableTrack(
-                layout = PlayerRowTypes.QUEUE_ITEM.layout,
+                type = PlayerRowTypes.QUEUE_ITEM.layout,
                 mediaId = mediaId,
                 title = title,
                 subtitle = artist ?: "",
                 section = "",
-                trackNumber = idInPlaylist.toInt(),
+                idInPlaylist = idInPlaylist,
                 album = -1L,
-                cover = coverUrl
+                coverUrl = coverUrl
         )
     }
 }

@@ -175,3 +175,9 @@ fun String?.toast(context: Context?) {
         Toast.makeText(it, this, Toast.LENGTH_LONG).show()
     }
 }
+
+/**
+ * The same as text.toast(context), for callers that pass the text first.
+ */
+@JvmName("toastText")
+fun toast(text: String?, context: Context?) = text.toast(context)

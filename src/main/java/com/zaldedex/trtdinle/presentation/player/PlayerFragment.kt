@@ -228,10 +228,10 @@ class PlayerFragment @Inject constructor() : BaseFragment(), IDragListener by Dr
             type = PlayerRowTypes.EPISODE_DESC.layout,
             mediaId = MediaId.headerId("Podcast Description"),
             title = currentMetaData.title,
-            itemCount = "${currentMetaData.numberOfItemsText
+            orangeSubtitle = "${currentMetaData.numberOfItemsText
                 ?: 0} Bölüm",
-            itemYearInterval = currentMetaData.yearInterval ?: "",
-            description = currentMetaData.episodeDescription ?: "-"
+            orangeYears = currentMetaData.yearInterval ?: "",
+            desc = currentMetaData.episodeDescription ?: "-"
         )
         else null
     }

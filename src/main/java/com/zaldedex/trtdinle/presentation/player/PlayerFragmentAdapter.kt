@@ -297,7 +297,7 @@ class PlayerFragmentAdapter(
             if (metadata.type.isPodcast() && metadata.episodeDescription != null) {
                 displayableHeaderDesc =  DisplayableHeaderDesc(
                     type = PlayerRowTypes.EPISODE_DESC.layout,
-                    id = MediaId.headerId("Podcast Description"),
+                    mediaId = MediaId.headerId("Podcast Description"),
                     title = metadata.title,
                     orangeSubtitle = metadata.numberOfItemsText.let { "${(it ?: 0)} Bölüm" },
                     orangeYears =  metadata.yearInterval ?: "",

@@ -52,8 +52,8 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun playerControls(): DisplayableItem = DisplayableHeader(
-            layout = PlayerRowTypes.PLAYER.layout,
-            id = MediaId.headerId("player controls id"),
+            type = PlayerRowTypes.PLAYER.layout,
+            mediaId = MediaId.headerId("player controls id"),
             title = ""
 
     )

@@ -124,3 +124,21 @@ fun setBAckgroundCompat(view: View, @DrawableRes backgroundCompat: Int?) {
     // Null leaves the current background untouched.
     backgroundCompat?.let { view.background = ContextCompat.getDrawable(view.context, it) }
 }
+
+/**
+ * The same as setRoundedCornerImage(imageView, …), for Kotlin callers that call it on the view.
+ */
+@JvmName("setRoundedCornerImageOnView")
+fun ImageView.setRoundedCornerImage(
+    originaUrl: String?,
+    loadLarge: Boolean? = false,
+    rountIt: Boolean? = true,
+    widthIn: Int? = null,
+    heightIn: Int? = null
+) = setRoundedCornerImage(this, originaUrl, loadLarge, rountIt, widthIn, heightIn)
+
+/**
+ * The same as setVisibilityToGone(view, isVisible), for Kotlin callers that call it on the view.
+ */
+@JvmName("setVisibilityToGoneOnView")
+fun View.setVisibilityToGone(isVisible: Boolean) = setVisibilityToGone(this, isVisible)

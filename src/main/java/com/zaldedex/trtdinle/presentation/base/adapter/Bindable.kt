@@ -1,0 +1,8 @@
+package com.zaldedex.trtdinle.presentation.base.adapter
+
+/**
+ * A view holder that fills its views from one item.
+ */
+interface Bindable<T> {
+    fun bind(data: T)
+}
