@@ -40,6 +40,12 @@ fun FragmentActivity?.hideKeyboard(): Boolean {
     } ?: false
 }
 
+/**
+ * The same as activity.hideKeyboard(), for callers that pass the activity.
+ */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: FragmentActivity?): Boolean = activity.hideKeyboard()
+
 fun Menu.setMenuIconColor(@ColorInt color: Int){
     for (item in this) {
         // mutate() keeps the tint from spreading to other users of the same drawable.

@@ -41,3 +41,9 @@ fun Bitmap.saveImage(context: Context, fileName: String): String? {
     }
     return bitmapPath
 }
+
+/**
+ * The same as bitmap.saveImage(context, fileName), for callers that pass the bitmap first.
+ */
+@JvmName("saveImageOf")
+fun saveImage(bitmap: Bitmap, context: Context, fileName: String): String? = bitmap.saveImage(context, fileName)

@@ -34,7 +34,7 @@ abstract class BaseFragment : DaggerFragment(), CoroutineScope by MainScope() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return inflater.inflate(provideLayoutId(), container, false)
     }
 
@@ -165,6 +165,19 @@ abstract class BaseFragment : DaggerFragment(), CoroutineScope by MainScope() {
             }
         })
     }
+
+    /**
+     * The same as observableLiveData.observeWithFullLoading(…), for callers that pass the
+     * LiveData first.
+     */
+    @JvmName("observeLiveDataWithFullLoading")
+    fun <T> observeWithFullLoading(
+        observableLiveData: LiveData<DataHolder<T>>,
+        onSuccess: (T) -> Unit,
+        closeTopFragment: Boolean = false,
+        shouldShowLoading: Boolean = true,
+        errorBlock: ((DataHolder<T>) -> Unit)? = null
+    ) = observableLiveData.observeWithFullLoading(onSuccess, closeTopFragment, shouldShowLoading, errorBlock)
 
 
 }

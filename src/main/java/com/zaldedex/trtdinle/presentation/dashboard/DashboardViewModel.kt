@@ -33,3 +33,10 @@ fun <T> Observable<DataHolder<T>>.subscribeToLiveData(mutable: MutableLiveData<D
             )
         })
 }
+
+/**
+ * The same as observable.subscribeToLiveData(mutable), for callers that pass the Observable first.
+ */
+@JvmName("subscribeObservableToLiveData")
+fun <T> subscribeToLiveData(observable: Observable<DataHolder<T>>, mutable: MutableLiveData<DataHolder<T>>): Disposable =
+    observable.subscribeToLiveData(mutable)

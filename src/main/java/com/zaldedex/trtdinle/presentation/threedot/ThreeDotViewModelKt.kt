@@ -29,3 +29,10 @@ fun ThreeDotOptions.createOptionsEvent(event: ContentEventModel): ContentEventMo
 
     return event
 }
+
+/**
+ * The same as options.createOptionsEvent(event), for callers that pass the options first.
+ */
+@JvmName("createOptionsEventOf")
+fun createOptionsEvent(options: ThreeDotOptions, event: ContentEventModel): ContentEventModel =
+    options.createOptionsEvent(event)
