@@ -34,7 +34,7 @@ abstract class BaseFragment : DaggerFragment(), CoroutineScope by MainScope() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return inflater.inflate(provideLayoutId(), container, false)
     }
 
@@ -166,6 +166,19 @@ abstract class BaseFragment : DaggerFragment(), CoroutineScope by MainScope() {
         })
     }
 
+    /**
+     * The same as observableLiveData.observeWithFullLoading(…), for callers that pass the
+     * LiveData first.
+     */
+    @JvmName("observeLiveDataWithFullLoading")
+    fun <T> observeWithFullLoading(
+        observableLiveData: LiveData<DataHolder<T>>,
+        onSuccess: (T) -> Unit,
+        closeTopFragment: Boolean = false,
+        shouldShowLoading: Boolean = true,
+        errorBlock: ((DataHolder<T>) -> Unit)? = null
+    ) = observableLiveData.observeWithFullLoading(onSuccess, closeTopFragment, shouldShowLoading, errorBlock)
+
 
 }
 
@@ -175,3 +188,9 @@ fun String?.toast(context: Context?) {
         Toast.makeText(it, this, Toast.LENGTH_LONG).show()
     }
 }
+
+/**
+ * The same as text.toast(context), for callers that pass the text first.
+ */
+@JvmName("toastText")
+fun toast(text: String?, context: Context?) = text.toast(context)
