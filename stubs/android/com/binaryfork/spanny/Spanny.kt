@@ -7,6 +7,11 @@ import android.text.Spanned
 
 class Spanny : SpannableStringBuilder() {
 
+    override fun append(text: CharSequence?): Spanny {
+        super.append(text)
+        return this
+    }
+
     fun append(text: CharSequence, vararg spans: Any): Spanny {
         val start = length
         super.append(text)
