@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -91,7 +91,7 @@ class DefaultSourceFactory @Inject constructor(
             return ConcatenatingMediaSource(source)
         }
         // Progressive playback uses DefaultDataSourceFactory and registers no event listener.
-        val source = ExtractorMediaSource(uri,dataSourceFactory, extractorsFactory,mainHandler, null)
+        val source = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri)
         return ConcatenatingMediaSource(source)
     }
 

@@ -28,12 +28,14 @@ class DelegateHlsPlaylistParser(
                     playlist.baseUri,
                     playlist.tags,
                     playlist.startOffsetUs,
+                    playlist.preciseStart,
                     playlist.startTimeUs,
                     playlist.hasDiscontinuitySequence,
                     playlist.discontinuitySequence,
                     playlist.mediaSequence,
                     playlist.version,
                     playlist.targetDurationUs,
+                    playlist.partTargetDurationUs,
                     playlist.hasIndependentSegments,
                     playlist.hasEndTag,
                     playlist.hasProgramDateTime,
@@ -49,11 +51,15 @@ class DelegateHlsPlaylistParser(
                             s.drmInitData,
                             s.fullSegmentEncryptionKeyUri,
                             s.encryptionIV,
-                            s.byterangeOffset,
-                            s.byterangeLength,
-                            s.hasGapTag
+                            s.byteRangeOffset,
+                            s.byteRangeLength,
+                            s.hasGapTag,
+                            s.parts
                         )
-                    }
+                    },
+                    playlist.trailingParts,
+                    playlist.serverControl,
+                    playlist.renditionReports
                 )
             } ?: playlist
         } else {

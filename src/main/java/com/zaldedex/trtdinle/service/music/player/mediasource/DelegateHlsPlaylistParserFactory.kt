@@ -2,6 +2,7 @@ package com.zaldedex.trtdinle.service.music.player.mediasource
 
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
 import com.google.android.exoplayer2.upstream.ParsingLoadable
@@ -13,10 +14,10 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable
 class DelegateHlsPlaylistParserFactory(
     val defaultHlsPlaylistParserFactory: DefaultHlsPlaylistParserFactory
 ) : HlsPlaylistParserFactory {
-    override fun createPlaylistParser(masterPlaylist: HlsMasterPlaylist): ParsingLoadable.Parser<HlsPlaylist> {
+    override fun createPlaylistParser(masterPlaylist: HlsMasterPlaylist, previousMediaPlaylist: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
         return DelegateHlsPlaylistParser(
             defaultHlsPlaylistParserFactory.createPlaylistParser(
-                masterPlaylist
+                masterPlaylist, previousMediaPlaylist
             )
         )
     }
@@ -28,7 +29,7 @@ class DelegateHlsPlaylistParserFactory(
     override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
         return DelegateHlsPlaylistParser(
             defaultHlsPlaylistParserFactory.createPlaylistParser(
-                HlsMasterPlaylist.EMPTY
+                HlsMasterPlaylist.EMPTY, null
             )
         )
     }
