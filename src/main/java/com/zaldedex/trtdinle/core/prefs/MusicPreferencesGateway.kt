@@ -20,4 +20,7 @@ interface MusicPreferencesGateway {
     /** Cross-fade length in seconds; 0 means none. */
     fun observeCrossFade(): Flow<Int>
     fun observeGapless(): Flow<Boolean>
+
+    /** The session's repeat mode (PlaybackStateCompat.REPEAT_MODE_*). */
+    var repeatMode: Int
 }

@@ -2,6 +2,7 @@ package com.zaldedex.trtdinle.data.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.content.edit
 import com.zaldedex.trtdinle.core.prefs.MusicPreferencesGateway
 import com.zaldedex.trtdinle.injection.dagger.ApplicationContext
@@ -22,6 +23,7 @@ class MusicPreferencesImpl @Inject constructor(
         private const val SKIP_TO_PREVIOUS_VISIBILITY = "$TAG.SKIP_TO_PREVIOUS_VISIBILITY"
         private const val CROSS_FADE = "$TAG.CROSS_FADE"
         private const val GAPLESS = "$TAG.GAPLESS"
+        private const val REPEAT_MODE = "$TAG.REPEAT_MODE"
     }
 
     override var bookmark: Long
@@ -51,4 +53,8 @@ class MusicPreferencesImpl @Inject constructor(
 
     override fun observeGapless(): Flow<Boolean> =
         callbackFlow { observeGaplessInlinedObserveKey(preferences, GAPLESS, false) }
+
+    override var repeatMode: Int
+        get() = preferences.getInt(REPEAT_MODE, PlaybackStateCompat.REPEAT_MODE_NONE)
+        set(value) = preferences.edit { putInt(REPEAT_MODE, value) }
 }

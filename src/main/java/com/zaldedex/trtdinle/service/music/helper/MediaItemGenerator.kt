@@ -17,9 +17,8 @@ import javax.inject.Inject
 class MediaItemGenerator @Inject constructor() {
 
     private fun toMediaItem(playable: Playable): MediaBrowserCompat.MediaItem {
-        val mediaId = playable.mediaId
-        // This when needs no else branch because Radio, Podcast and Song cover every Playable, so
-        // a new subtype stops compiling until it gets a branch here.
+        val mediaId = playable.getMediaId()
+        // Radio, Podcast and Song are the Playables there are; any other subtype fails here.
         return when(playable){
             is Radio, is Podcast -> {
                 val description = MediaDescriptionCompat.Builder()
@@ -47,6 +46,7 @@ class MediaItemGenerator @Inject constructor() {
                     .build()
                 MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
             }
+            else -> throw IllegalArgumentException("Not playable: $playable")
         }
     }
 
@@ -81,6 +81,7 @@ class MediaItemGenerator @Inject constructor() {
 
                 MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
             }
+            else -> throw IllegalArgumentException("Not playable: $playable")
         }
     }
 }

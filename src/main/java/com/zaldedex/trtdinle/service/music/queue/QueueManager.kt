@@ -112,7 +112,7 @@ class QueueManager @Inject constructor(
                     .mapIndexed { index, playable ->
                         playable.toMediaEntity(
                             idInPlaylist = index + startIndex,
-                            mediaId = playable.mediaId
+                            mediaId = playable.getMediaId()
                         )
                     }
                     .toList()
@@ -209,7 +209,7 @@ class QueueManager @Inject constructor(
                                                             data.title,
 
 
-                                                            content = null,
+                                                            playlist = null,
 
                                                             content.genre?.mapNotNull { it.title }
                                                                 ?.joinToString()
@@ -233,10 +233,10 @@ class QueueManager @Inject constructor(
 
                                                             parentId = data.id,
                                                             shareUrl = content.shareUrl,
-                                                            genre = data.genre?.map { it.title }
+                                                            parentGenre = data.genre?.map { it.title }
                                                                 ?.joinToString(),
-                                                            category = data.show?.title,
-                                                            programUrl = data.path,
+                                                            parentShowName = data.show?.title,
+                                                            parentShowPath = data.path,
 
                                                             isLiked = content.isLiked,
                                                             content.description,
@@ -244,10 +244,10 @@ class QueueManager @Inject constructor(
 
                                                             noOfItems = content.noOfItems,
 
-                                                            lastPlayedAt = content.lastPlayed,
-                                                            lastPlayedPosition = content.position,
-                                                            isCompleted = content.isCompleted,
-                                                            type = content.type ?: Type.episode
+                                                            lastPlayed = content.lastPlayed,
+                                                            position = content.position,
+                                                            isCompled = content.isCompleted,
+                                                            realType = content.type ?: Type.episode
                                                         )
                                                     }
                                                 }
@@ -306,7 +306,7 @@ class QueueManager @Inject constructor(
     }
 
     private fun getLastSessionBookmark(track: MediaEntity): Long {
-        if (track.isPodcast) return 0
+        if (track.isPodcast()) return 0
 
         val pos = musicPreferencesUseCase.bookmark
 

@@ -74,12 +74,12 @@ abstract class AbsPlayer<T>(private val context: Context,
 	init {
 		lifecycle.addObserver(this)
 
-		volume.setListener(object : IMaxAllowedPlayerVolume.Listener {
+		volume.listener = object : IMaxAllowedPlayerVolume.Listener {
 
 			override fun onMaxAllowedVolumeChanged(volume: Float) {
 				player.volume = volume
 			}
-		})
+		}
 
 	player.addAnalyticsListener(object : AnalyticsListener {
 
@@ -141,7 +141,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 				savePlayDurationAnalyticsUseCase.save(
 					PlaybackDurationOfflineModel(
 						contentId = entity.playerMediaEntity.mediaEntity.id,
-						timestamp = Calendar.getInstance().time.time,
+						timeStamp = Calendar.getInstance().time.time,
 						contentName = entity.playerMediaEntity.mediaEntity.title,
 						contentArtist = entity.playerMediaEntity.mediaEntity.artist,
 						contentType = entity.playerMediaEntity.mediaEntity.realType.name,
@@ -221,7 +221,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 					.setTerminationCause(last_termination_cause ?: "termination_auto_ended")
 
 				// Radio entities get no start, end or content duration.
-				val notRadioEvent = if (!entity.playerMediaEntity.mediaEntity.isRadio) event
+				val notRadioEvent = if (!entity.playerMediaEntity.mediaEntity.isRadio()) event
 					.setContentStart(contentStart / millis)
 					.setContentEnd(contentEnd / millis)
 					.setContentDuration(entity.playerMediaEntity.mediaEntity.duration / millis)
@@ -285,7 +285,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 	override fun resume() {
 		if (playerNeedsPrepare) {
 			if (lastEntity != null) {
-				prepare(lastEntity!!, getBookmark())
+				prepare(lastEntity!!, bookmark)
 			}
 			// The flag is cleared even with no entity, so later resumes do not keep retrying.
 			playerNeedsPrepare = false
@@ -300,7 +300,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 
 	override fun seekTo(where: Long) {
 		// The seek target is kept between 0 and the current duration.
-		val millis = clamp(where, 0, getDuration())
+		val millis = clamp(where, 0, duration)
 		player.seekTo(millis)
 	}
 
@@ -311,13 +311,11 @@ abstract class AbsPlayer<T>(private val context: Context,
 		return player.playWhenReady
 	}
 
-	override fun getBookmark(): Long {
-		return player.currentPosition
-	}
+	override val bookmark: Long
+		get() = player.currentPosition
 
-	override fun getDuration(): Long {
-		return player.duration
-	}
+	override val duration: Long
+		get() = player.duration
 
 	override fun setVolume(volume: Float) {
 		player.volume = volume
