@@ -35,6 +35,7 @@ import com.zaldedex.trtdinle.service.music.player.crossfade.CrossFadePlayer.Mode
 import com.zaldedex.trtdinle.shared.clamp
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.Calendar
@@ -355,6 +356,8 @@ abstract class AbsPlayer<T>(private val context: Context,
 						.flatMap {
 							return@flatMap getPresignUrlUseCase.getPresignUrl(it.toString())
 						}
+						// The answer comes on an io thread; the player takes calls on its own.
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe({
 							if (it.isSuccess && it.data != null) {
 
