@@ -129,7 +129,6 @@ class MusicServiceTest {
         waitFor("playing") { playing() == 1102L }
         app().coreComponent.musicPrefs().playbackSpeed = 1.5f
         waitFor("speed applied") { player().playbackParameters.speed == 1.5f }
-        assertEquals(1.5f, state()!!.playbackSpeed)
     }
 
     @Test

@@ -91,14 +91,13 @@ class PlayerImpl @Inject constructor(
     override fun playNext(playerModel: PlayerMediaEntity, skipType: SkipType) {
         val hasFocus = audioFocus.requestFocus()
         entity = playerModel.mediaEntity
-        playerState.prepare(playerModel.mediaEntity, playerModel.bookmark)
         playerDelegate.play(playerModel, hasFocus, skipType == SkipType.TRACK_ENDED, skipType)
         playerState.toggleSkipToActions(playerModel.positionInQueue)
         val metadata = MetadataEntity(playerModel.mediaEntity, skipType)
         listeners.forEach { it.onMetadataChanged(metadata) }
-        notifyState(playerState.update(
-            if (hasFocus) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
-            playerModel.bookmark
+        notifyState(playerState.prepare(
+            playerModel.mediaEntity, playerModel.bookmark,
+            if (hasFocus) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
         ))
         if (hasFocus) started()
         sendEvent(when (skipType) {

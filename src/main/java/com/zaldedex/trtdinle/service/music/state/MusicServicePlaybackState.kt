@@ -43,10 +43,10 @@ class MusicServicePlaybackState @Inject constructor(
     private var speed = musicPreferencesUseCase.playbackSpeed
     private var state = PlaybackStateCompat.STATE_NONE
 
-    /** A new item: paused at [bookmark] until playback starts. */
-    fun prepare(entity: MediaEntity, bookmark: Long): PlaybackStateCompat {
+    /** A new item, at [bookmark]: paused until playback starts, unless [state] says otherwise. */
+    fun prepare(entity: MediaEntity, bookmark: Long, state: Int = PlaybackStateCompat.STATE_PAUSED): PlaybackStateCompat {
         this.entity = entity
-        return update(PlaybackStateCompat.STATE_PAUSED, bookmark)
+        return update(state, bookmark)
     }
 
     fun update(state: Int, bookmark: Long): PlaybackStateCompat {
