@@ -35,6 +35,7 @@ import com.zaldedex.trtdinle.service.music.player.crossfade.CrossFadePlayer.Mode
 import com.zaldedex.trtdinle.shared.clamp
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.Calendar
@@ -74,12 +75,12 @@ abstract class AbsPlayer<T>(private val context: Context,
 	init {
 		lifecycle.addObserver(this)
 
-		volume.setListener(object : IMaxAllowedPlayerVolume.Listener {
+		volume.listener = object : IMaxAllowedPlayerVolume.Listener {
 
 			override fun onMaxAllowedVolumeChanged(volume: Float) {
 				player.volume = volume
 			}
-		})
+		}
 
 	player.addAnalyticsListener(object : AnalyticsListener {
 
@@ -141,7 +142,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 				savePlayDurationAnalyticsUseCase.save(
 					PlaybackDurationOfflineModel(
 						contentId = entity.playerMediaEntity.mediaEntity.id,
-						timestamp = Calendar.getInstance().time.time,
+						timeStamp = Calendar.getInstance().time.time,
 						contentName = entity.playerMediaEntity.mediaEntity.title,
 						contentArtist = entity.playerMediaEntity.mediaEntity.artist,
 						contentType = entity.playerMediaEntity.mediaEntity.realType.name,
@@ -221,7 +222,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 					.setTerminationCause(last_termination_cause ?: "termination_auto_ended")
 
 				// Radio entities get no start, end or content duration.
-				val notRadioEvent = if (!entity.playerMediaEntity.mediaEntity.isRadio) event
+				val notRadioEvent = if (!entity.playerMediaEntity.mediaEntity.isRadio()) event
 					.setContentStart(contentStart / millis)
 					.setContentEnd(contentEnd / millis)
 					.setContentDuration(entity.playerMediaEntity.mediaEntity.duration / millis)
@@ -285,7 +286,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 	override fun resume() {
 		if (playerNeedsPrepare) {
 			if (lastEntity != null) {
-				prepare(lastEntity!!, getBookmark())
+				prepare(lastEntity!!, bookmark)
 			}
 			// The flag is cleared even with no entity, so later resumes do not keep retrying.
 			playerNeedsPrepare = false
@@ -300,7 +301,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 
 	override fun seekTo(where: Long) {
 		// The seek target is kept between 0 and the current duration.
-		val millis = clamp(where, 0, getDuration())
+		val millis = clamp(where, 0, duration)
 		player.seekTo(millis)
 	}
 
@@ -311,13 +312,11 @@ abstract class AbsPlayer<T>(private val context: Context,
 		return player.playWhenReady
 	}
 
-	override fun getBookmark(): Long {
-		return player.currentPosition
-	}
+	override val bookmark: Long
+		get() = player.currentPosition
 
-	override fun getDuration(): Long {
-		return player.duration
-	}
+	override val duration: Long
+		get() = player.duration
 
 	override fun setVolume(volume: Float) {
 		player.volume = volume
@@ -357,6 +356,8 @@ abstract class AbsPlayer<T>(private val context: Context,
 						.flatMap {
 							return@flatMap getPresignUrlUseCase.getPresignUrl(it.toString())
 						}
+						// The answer comes on an io thread; the player takes calls on its own.
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe({
 							if (it.isSuccess && it.data != null) {
 
