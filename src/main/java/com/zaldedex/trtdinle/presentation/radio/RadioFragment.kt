@@ -70,14 +70,14 @@ class RadioFragment @Inject constructor() : BaseFragment(), ScrollableToTop {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         // Runs on every view creation, so returning from the back stack reloads the list.
         viewModel.fill()
         val adapter = DataBindingAdapter<Radio, BaseVMWrapped<Radio>>(
-            class1 = null,
-            class2 = null,
-            layoutId = R.layout.item_channel,
-            onItemClick = object : OnItemClickListener<Radio, BaseVMWrapped<Radio>> {
+            null,
+            null,
+            R.layout.item_channel,
+            object : OnItemClickListener<Radio, BaseVMWrapped<Radio>> {
                 override fun onItemClick(
                     view: View,
                     t: Radio,
@@ -85,12 +85,12 @@ class RadioFragment @Inject constructor() : BaseFragment(), ScrollableToTop {
                     list: List<BaseVMWrapped<Radio>>,
                     position: Int,
                     selected: Boolean,
-                    contentSet: SelectContentSet
+                    contentSet: SelectContentSet?
                 ) {
                     // The play button starts playback with a one-item queue. Any other click in
                     // the row opens the detail screen.
                     if (view.id == R.id.ibPlay) {
-                        mediaProvider.playFromMediaIdWithList(t.mediaId, listOf(t))
+                        mediaProvider.playFromMediaIdWithList(t.getMediaId(), listOf(t))
                     } else {
                         // Replace with a back-stack entry, so pressing back returns to this list.
                         val transaction = parentFragmentManager.beginTransaction()
@@ -118,7 +118,7 @@ class RadioFragment @Inject constructor() : BaseFragment(), ScrollableToTop {
             // Safe calls are needed because Fragment.view is null until onCreateView returns and
             // after the view is destroyed.
             this@RadioFragment.view?.findViewById<View>(R.id.incNoInternet)?.visibility = View.GONE
-        }, onError = {
+        }, functionError = {
             if(!activityViewModel.isConnected){
                 this@RadioFragment.view?.findViewById<View>(R.id.incNoInternet)?.visibility = View.VISIBLE
             }

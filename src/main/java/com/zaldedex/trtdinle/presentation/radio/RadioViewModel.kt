@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zaldedex.trtdinle.core.entity.track.Radio
 import com.zaldedex.trtdinle.core.interactor.GetChannelsUseCase
 import com.zaldedex.trtdinle.extensions.toDashedDate
+import com.zaldedex.trtdinle.network.data.model.homepage.Channel
 import com.zaldedex.trtdinle.network.data.model.homepage.ChannelCurrentView
 import com.zaldedex.trtdinle.network.data.model.homepage.EpgDetailView
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
@@ -27,19 +28,22 @@ class RadioViewModel @Inject constructor(private val getChannelsUseCase: GetChan
         // A channel with a null id or title throws from the !! inside this mapping and fails the
         // whole result rather than being skipped.
         val call = getChannelsUseCase.getChannels().map {
-            it.mapTo {
+            it.mapTo<List<BaseVMWrapped<Radio>>> {
                 // A null channels list maps to null, not to an empty list.
-                it.channels?.mapIndexed { index, radio ->
+                it.channels?.mapIndexed<Channel, BaseVMWrapped<Radio>> { index, radio ->
                     val currentView = Radio(
                         radio.id!!,
                         radio.title!!,
                         "Canlı Radyo",
-                        imageUrl = radio.imageUrl,
+                        cover = radio.imageUrl,
                         url = radio.audio?.url ?: "",
+                        duration = null,
+                        durationInSeconds = null,
+                        parentId = null,
                         shareUrl = radio.shareUrl,
-                        type = Type.channel,
-                        epgSubtitle = generateEpgSubtitle(radio),
-                        progress = calculateProgress(radio.current),
+                        realType = Type.channel,
+                        epgSubtitle = radio.generateEpgSubtitle(),
+                        progress = radio.current.calculateProgress(),
                         path = radio.path,
                         epgList = radio.epgList?.map {
                             // EPG days are copied into new objects. Only the date is reformatted,
@@ -59,7 +63,7 @@ class RadioViewModel @Inject constructor(private val getChannelsUseCase: GetChan
                         },
                         description = radio.description,
                         isLiked = radio.isLiked,
-                        currentName = radio.current?.name
+                        programName = radio.current?.name
                     )
                     // Items are matched by channel id. Their contents count as equal when
                     // epgSubtitle and progress match, so a change to another field, such as
@@ -74,8 +78,7 @@ class RadioViewModel @Inject constructor(private val getChannelsUseCase: GetChan
                             return item.epgSubtitle == baseVMWrapped.item.epgSubtitle && item.progress == baseVMWrapped.item.progress
                         }
                         // True only for the first channel in the list.
-                        override val condition1: Boolean
-                            get() = index==0
+                        override fun getCondition1(): Boolean = index==0
 
                     }
                 }

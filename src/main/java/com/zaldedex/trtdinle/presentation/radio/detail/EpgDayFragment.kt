@@ -60,7 +60,7 @@ class EpgDayFragment @Inject constructor() : BaseFragment() {
 
         view.findViewById<RecyclerView>(R.id.rvData).adapter = adapter
         // Position of the first programme where isInTime is true, or -1 when none is.
-        val index = adapter.wrappedList.indexOfFirst { it.item.isInTime }
+        val index = adapter.wrappedList.indexOfFirst { it.item.isInTime() }
 
         // Puts the current programme at the top (offset 0). Nothing scrolls when no programme is
         // current or the layout manager is not linear.
