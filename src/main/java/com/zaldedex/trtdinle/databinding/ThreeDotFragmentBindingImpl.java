@@ -25,7 +25,7 @@ public class ThreeDotFragmentBindingImpl extends ThreeDotFragmentBinding  {
         sViewsWithIds.put(R.id.btDownload, 15);
         sViewsWithIds.put(R.id.frDownloadStateHolder, 16);
         sViewsWithIds.put(R.id.btDownloading, 17);
-        sViewsWithIds.put(R.id.btDeleteTimer, 18);
+        sViewsWithIds.put(R.id.btShare, 18);
         sViewsWithIds.put(R.id.llAddToNext, 19);
         sViewsWithIds.put(R.id.llSleepTimer, 20);
     }

@@ -52,7 +52,7 @@ class LibraryFragment @Inject constructor() : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
             .apply {
                 // childFragmentManager is used so the pages are owned by this fragment and saved
                 // with its state.

@@ -64,8 +64,8 @@ class LibraryParentFragment : BaseFragment() {
                 ChildAdapter(childFragmentManager, parentFragmentType)
 
             // The block is empty, so the response data is not used in this fragment.
-            observeWithFullLoading(viewModel.liveResponse) {
-            }
+            observeWithFullLoading(viewModel.liveResponse, {
+            })
         }
     }
 

@@ -59,7 +59,7 @@ class ThreeDotViewModel @Inject constructor(
     /**
      * This stays null until setThreeDotOptions runs with a non-null contentId.
      */
-    var liveDownloadContentState: LiveData<DownloadState>? = null
+    var liveDownloadContentState: LiveData<DownloadState?>? = null
 
     val downloadVisibility = MutableLiveData<Boolean>()
     val downloadText = MutableLiveData<String>()
