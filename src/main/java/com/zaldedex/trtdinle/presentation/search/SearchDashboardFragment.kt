@@ -74,11 +74,13 @@ class SearchDashboardFragment @Inject constructor() : BaseFragment(), Scrollable
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
 
         val genreAdapter = DataBindingAdapter<Browsable, BaseVMWrapped<Browsable>>(
-            layoutResId = R.layout.item_image_only_browsable_match_width_152x98,
-            onItemClickListener = object : OnItemClickListener<Browsable, BaseVMWrapped<Browsable>> {
+            null,
+            null,
+            R.layout.item_image_only_browsable_match_width_152x98,
+            object : OnItemClickListener<Browsable, BaseVMWrapped<Browsable>> {
                 override fun onItemClick(
                     view: View,
                     item: Browsable,
@@ -86,7 +88,7 @@ class SearchDashboardFragment @Inject constructor() : BaseFragment(), Scrollable
                     data: List<BaseVMWrapped<Browsable>>,
                     position: Int,
                     isCurrentSelectedItem: Boolean,
-                    content: SelectContentSet
+                    content: SelectContentSet?
                 ) {
                     // Genres without a path ignore clicks.
                     item.path?.let {
@@ -109,7 +111,7 @@ class SearchDashboardFragment @Inject constructor() : BaseFragment(), Scrollable
                 // Items match by equality of the wrapped Browsable. Because contents always count
                 // as unchanged, a matched item is never rebound.
                 genreAdapter.updateData(genreBrowsables) { item: Browsable, _: Int ->
-                    object : BaseVMWrapped<Browsable>(item = item) {
+                    object : BaseVMWrapped<Browsable>(item) {
                         override fun areItemsTheSame(other: BaseVMWrapped<Browsable>): Boolean {
                             return item == other.item
                         }

@@ -140,7 +140,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view: View = super.onCreateView(inflater, container, savedInstanceState)
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // textChanges() emits the current text as soon as it is subscribed, so skip(1) drops that
         // first value and a recreated view does not start a search. The preceding doOnNext still
@@ -262,7 +262,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
                 override fun onItemClick(
                     view: View?,
                     item: BrowsablePlayable,
-                    wrapped: BaseVMWrapped<BrowsablePlayable>?,
+                    wrapped: BaseVMWrapped<BrowsablePlayable>,
                     list: MutableList<BaseVMWrapped<BrowsablePlayable>>?,
                     genre: Int,
                     isTabbar: Boolean,
@@ -320,6 +320,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
                                             .setSelectedContentName(item.title)
                                             .send(eventSender)
                                 }
+                                else -> {}
                             }
                         }
 
@@ -362,7 +363,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
                                 )
                                 activity!!.supportFragmentManager.beginTransaction().apply {
                                     addToBackStack(null)
-                                    replace(R.id.fragmentContainer, ListDetailFragment.newInstance(track, SelectContentSet(screenName = ScreenName.searchHistory.screenName), playable.id.toString()))
+                                    replace(R.id.fragmentContainer, ListDetailFragment.newInstance(track, SelectContentSet(contentPage = ScreenName.searchHistory.screenName), playable.id.toString()))
                                 }.commit()
                             } else if (playable.isPodcast()) {
 
@@ -370,7 +371,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
 
                                 activity!!.supportFragmentManager.beginTransaction().apply {
                                     addToBackStack(null)
-                                    replace(R.id.fragmentContainer, PodcastDetailFragment.newInstance(podcast, SelectContentSet(screenName = ScreenName.searchHistory.screenName), item.id.toString()))
+                                    replace(R.id.fragmentContainer, PodcastDetailFragment.newInstance(podcast, SelectContentSet(contentPage = ScreenName.searchHistory.screenName), item.id.toString()))
                                 }.commit()
                             }
 
@@ -420,6 +421,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
                                             fragment = GenreDetailFragment.newInstance(path)
                                         }
                                     }
+                                    else -> {}
                                 }
 
                                 if (fragment != null) {

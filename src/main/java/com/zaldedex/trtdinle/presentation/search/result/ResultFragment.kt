@@ -89,7 +89,7 @@ class ResultFragment @Inject constructor() : BaseFragment() {
             ) {
 
                 val selectContentSet = SelectContentSet(
-                    sourceScreenName = ScreenName.search.screenName
+                    contentPage = ScreenName.search.screenName
                 )
 
                 // A null result means the item is not directly playable; the else branch then
@@ -136,7 +136,7 @@ class ResultFragment @Inject constructor() : BaseFragment() {
                                                 false, false, null
                                             ),
                                             selectContentSet,
-                                            sourceItemId = parsedItem.id.toString()
+                                            selectedPlayableId = parsedItem.id.toString()
                                         )
                                     )
                                     commit()
@@ -156,7 +156,7 @@ class ResultFragment @Inject constructor() : BaseFragment() {
                                                 false, false, null, parsedItem.id
                                             ),
                                             selectContentSet,
-                                            sourceItemId = item.id.toString()
+                                            selectedPlayableId = item.id.toString()
                                         )
                                     )
                                     commit()
@@ -343,7 +343,7 @@ class ResultFragment @Inject constructor() : BaseFragment() {
                                 // results, index 2 is. Because areItemsTheSame compares this flag,
                                 // changing which item is last changes that row's identity in the
                                 // diff.
-                                selected = searchResult.size - 1 == index
+                                setSelected(searchResult.size - 1 == index)
                             }
                     })
             }
@@ -402,11 +402,9 @@ class ResultFragment @Inject constructor() : BaseFragment() {
      */
     private fun wrapToBaseVM(item: BrowsablePlayable, category: String) = object : BaseVMWrapped<Browsable>(item) {
 
-        override val text1: String
-            get() = category
+        override fun getText1(): String = category
 
-        override val text2: String
-            get() = when (item.type) {
+        override fun getText2(): String = when (item.type) {
                 Type.song -> "Eser"
                 Type.episode -> "Bölüm"
                 Type.show -> "Program"

@@ -42,7 +42,7 @@ class SearchAdapter(val onSearchClickListener: OnSearchClickListener) :
                     is ResultFragment.TitleType ->
                         oldItem.title == (newItem as ResultFragment.TitleType).title
                     is BaseVMWrapped<*> ->
-                        oldItem.areItemsTheSame(newItem as BaseVMWrapped<*>)
+                        (oldItem as BaseVMWrapped<Any?>).areItemsTheSame(newItem as BaseVMWrapped<Any?>)
                     else -> true
                 }
             }
@@ -55,7 +55,7 @@ class SearchAdapter(val onSearchClickListener: OnSearchClickListener) :
                         oldItem.title == (newItem as ResultFragment.TitleType).title &&
                             oldItem.resultCount == newItem.resultCount
                     }
-                    is BaseVMWrapped<*> -> oldItem.areContentsTheSame(newItem as BaseVMWrapped<*>)
+                    is BaseVMWrapped<*> -> (oldItem as BaseVMWrapped<Any?>).areContentsTheSame(newItem as BaseVMWrapped<Any?>)
                     else -> true
                 }
             }

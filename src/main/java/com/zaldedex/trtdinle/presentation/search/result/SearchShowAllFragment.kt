@@ -76,7 +76,7 @@ class SearchShowAllFragment @Inject constructor() : BaseFragment() {
                 null,
                 R.layout.item_search,
                 object : OnItemClickListener<BrowsablePlayable, BaseVMWrapped<BrowsablePlayable>> {
-                    override fun onItemClick(view: View, item: BrowsablePlayable, wrappedItem: BaseVMWrapped<BrowsablePlayable>, list: List<BaseVMWrapped<BrowsablePlayable>>, position: Int, flag: Boolean, baseContentSet: SelectContentSet) {
+                    override fun onItemClick(view: View, item: BrowsablePlayable, wrappedItem: BaseVMWrapped<BrowsablePlayable>, list: List<BaseVMWrapped<BrowsablePlayable>>, position: Int, flag: Boolean, baseContentSet: SelectContentSet?) {
                         val contentSet = SelectContentSet(provideScreenName().screenName)
 
                         var fragment: BaseFragment? = null
@@ -110,7 +110,7 @@ class SearchShowAllFragment @Inject constructor() : BaseFragment() {
 
                             // Any other type opens the parent list of the item. Without a
                             // parentPath nothing is opened, but the search is still saved.
-                            item.toPlayable()?.let { playable ->
+                            item.toPlayable()?.also { playable ->
                                 if (playable.isSong()) {
                                     // The placeholder playlist carries only the parent path. The
                                     // song id is passed so the detail screen receives the tapped
