@@ -1,17 +1,23 @@
 package com.zaldedex.trtdinle.download
 
+import android.Manifest
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
 import com.zaldedex.trtdinle.AppTestRunner
 import com.zaldedex.trtdinle.app.App
 import com.zaldedex.trtdinle.core.interactor.DeleteDownlodedsUseCase_Factory
 import com.zaldedex.trtdinle.core.interactor.DetailUseCase
 import com.zaldedex.trtdinle.core.interactor.DownloadUseCase_Factory
+import com.zaldedex.trtdinle.data.db.entities.PlayableWithContent
+import com.zaldedex.trtdinle.injection.CoreComponent
 import com.zaldedex.trtdinle.network.data.model.homepage.Content
 import com.zaldedex.trtdinle.network.fromNetwork
 import org.junit.After
@@ -25,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.util.Date
 
 /**
  * Downloads as the app runs them: the use cases from the app's graph, MyDownloadService started
@@ -49,19 +56,28 @@ class DownloadsTest {
         // outlives the graph Robolectric's new Application builds for each test
         (DownloadService::class.java.getDeclaredField("downloadManagerHelpers")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // the device is online: Robolectric's default network lacks the "validated" capability
-        // that ExoPlayer's NETWORK requirement checks
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        online(true)
+    }
+
+    /**
+     * Online is what ExoPlayer's NETWORK requirement checks: a validated default network
+     * (Robolectric's lacks "validated"). Watchers of the default network are told.
+     */
+    private fun online(validated: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (validated) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 
     @After
     fun stop() {
         service?.destroy()
         manager.release()
+        core.simpleCache().release()
     }
 
     private fun show(path: String = "/show/kitap-kokusu"): Content =
@@ -71,7 +87,8 @@ class DownloadsTest {
     private fun deliver() {
         while (true) {
             val intent: Intent = shadowOf(app).nextStartedService ?: return
-            assertEquals(MyDownloadService::class.java.name, intent.component!!.className)
+            // as the manifest declares it
+            assertEquals(MyDownloadService::class.java.name, app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
             service?.let { if (shadowOf(it.get()).isStoppedBySelf) it.destroy().also { service = null } }
             val s = service ?: Robolectric.buildService(MyDownloadService::class.java, intent).create()
             service = s.withIntent(intent).startCommand(0, ++startId)
@@ -87,6 +104,16 @@ class DownloadsTest {
             Thread.sleep(20)
         }
     }
+
+    private fun downloaded(content: Content, id: Long) {
+        downloads.startDownload(content, app, id).blockingFirst()
+        deliver()
+        until("$id downloaded") { repo.getPlayable(id)?.downloadingState == 3 && cached(id) > 0 }
+    }
+
+    /** Gone from ExoPlayer's download index, the cache and the database. */
+    private fun gone(id: Long) =
+        manager.downloadIndex.getDownload(id.toString()) == null && cached(id) == 0L && repo.getPlayable(id) == null
 
     private fun cached(id: Long) = core.simpleCache().getCachedBytes(id.toString(), 0, C.LENGTH_UNSET.toLong())
 
@@ -111,5 +138,126 @@ class DownloadsTest {
         val shadowService = shadowOf(service!!.get())
         assertEquals(FOREGROUND_NOTIFICATION_ID, shadowService.lastForegroundNotificationId)
         assertEquals(CHANNEL_ID, shadowService.lastForegroundNotification.channelId)
+    }
+
+    @Test
+    fun offlineADownloadWaitsForItsScheduledRestartAndRunsWhenTheNetworkIsBack() {
+        val show = show()
+        val episode = show.items!![2].id
+        online(false)
+        downloads.startDownload(show, app, episode).blockingFirst()
+        deliver()
+
+        // MyDownloadService's scheduler: a platform job that restarts the service when online
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        until("restart scheduled") { jobs.allPendingJobs.isNotEmpty() }
+        val job = jobs.allPendingJobs.single()
+        assertEquals(JOB_ID, job.id)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
+        val restart = Intent(job.extras.getString("service_action")).setPackage(job.extras.getString("service_package"))
+        assertEquals(MyDownloadService::class.java.name, app.packageManager.resolveService(restart, 0)!!.serviceInfo.name)
+        assertEquals(0, repo.getPlayable(episode)!!.downloadingState) // queued
+
+        online(true)
+        until("downloaded") { repo.getPlayable(episode)!!.downloadingState == 3 }
+        until("restart unscheduled") { jobs.allPendingJobs.isEmpty() }
+    }
+
+    @Test
+    fun aDownloadLeftWaitingByTheLastRunContinuesWhenTheDashboardResumesDownloads() {
+        val show = show()
+        val episode = show.items!![3].id
+        online(false)
+        downloads.startDownload(show, app, episode).blockingFirst()
+        deliver()
+        until("queued") { manager.downloadIndex.getDownload("$episode") != null }
+        // the process ends; the next one starts online with a new graph on the same files
+        service!!.destroy().also { service = null }
+        manager.release()
+        core.simpleCache().release()
+        forgetTheServiceOfTheLastTest()
+        CoreComponent.Companion::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        app.onCreate()
+
+        val next = DownloadUseCase_Factory.newInstance(core.downloadManagerHelper())
+        assertTrue(manager.downloadsPaused) // until a service resumes it
+        next.resumeDownloads(app)
+        deliver()
+        until("downloaded") { repo.getPlayable(episode)!!.downloadingState == 3 }
+    }
+
+    @Test
+    fun aFailedDownloadIsRetriedWhileItHasHadFewerThan3Tries() {
+        val show = show()
+        val episode = show.items!![1]
+        val missing = "${System.getProperty("backend.url")}/media/missing.mp3" // the stand-in answers 404
+        val broken = show.copy(items = listOf(episode.copy(audio = episode.audio!!.copy(downloadUrl = missing))))
+        downloads.startDownload(broken, app, episode.id).blockingFirst()
+        deliver()
+        // DownloadManager tries 1 + 3 times, then the helper stores "failed" for the playable and its content
+        until("failed") { repo.getContentWithPlayables(show.id)!!.content.downloadingState == 4 }
+        assertEquals(4, repo.getPlayable(episode.id)!!.downloadingState)
+
+        val states = mutableListOf<Int>()
+        manager.addListener(object : DownloadManager.Listener {
+            override fun onDownloadChanged(m: DownloadManager, download: Download, e: Exception?) {
+                states += download.state
+            }
+        })
+        assertEquals(listOf(listOf(episode.id)), downloads.retryErrorDownloads(app).toList().blockingGet())
+        deliver()
+        until("failed again") { states.lastOrNull() == Download.STATE_FAILED }
+        assertEquals(Download.STATE_QUEUED, states.first())
+        assertEquals(1, repo.getPlayable(episode.id)!!.retryCount)
+
+        // the second and third tries are sent; after three, none
+        val sent = (1..3).map {
+            downloads.retryErrorDownloads(app).blockingSubscribe()
+            generateSequence { shadowOf(app).nextStartedService }.count()
+        }
+        assertEquals(listOf(1, 1, 0), sent)
+    }
+
+    @Test
+    fun deletingAnEpisodeThenItsShowRemovesThemFromIndexCacheAndDatabase() {
+        val show = show()
+        val (first, second) = show.items!!.map { it.id }
+        downloaded(show, first)
+        downloaded(show, second)
+
+        deletes.deleteDownloadedPlayable(first).blockingFirst()
+        assertEquals(5, repo.getPlayable(first)!!.downloadingState) // removing
+        deliver()
+        until("episode removed") { gone(first) }
+        assertEquals(3, repo.getPlayable(second)!!.downloadingState)
+
+        assertEquals(show.id, deletes.deleteDownloadedContent(show.id).blockingFirst())
+        assertEquals(null, repo.getContentWithPlayables(show.id))
+        deliver()
+        until("show removed") { gone(second) }
+    }
+
+    @Test
+    fun downloadsOlderThan14DaysAreRemovedAtStartAndAllWhenAnotherUserSignsIn() {
+        val old = show()
+        val fresh = show("/show/bilim-kahvesi")
+        downloaded(old, old.items!![0].id)
+        downloaded(fresh, fresh.items!![0].id)
+        // the old show was downloaded 15 days ago
+        val stored = repo.getContentWithPlayables(old.id)!!.content
+        repo.deleteContent(old.id)
+        repo.insert(PlayableWithContent(stored.copy(insertDate = Date(System.currentTimeMillis() - 15 * 86_400_000L)), emptyList()))
+
+        deletes.deleteOldDownloads()
+        until("removal sent") { shadowOf(app).peekNextStartedService() != null }
+        deliver()
+        until("old episode removed") { gone(old.items!![0].id) }
+        assertEquals(null, repo.getContentWithPlayables(old.id))
+        assertEquals(3, repo.getPlayable(fresh.items!![0].id)!!.downloadingState)
+
+        deletes.deleteAllDownloads()
+        assertEquals(null, repo.getContentWithPlayables(fresh.id))
+        deliver()
+        until("all removed") { gone(fresh.items!![0].id) }
     }
 }
