@@ -108,8 +108,8 @@ class DashboardAdapter(
             }
             // These holders must implement Bindable, or the cast throws.
             view_playlist_square, view_playlist_vertical, view_banner -> {
-                (holder as? PlaylistViewHolder)?.setSelectedContentSet(selectedContentSet)
-                (holder as? BannerViewHolder)?.setSelectedContentSet(selectedContentSet)
+                (holder as? PlaylistViewHolder)?.selectedContentSet = selectedContentSet
+                (holder as? BannerViewHolder)?.selectedContentSet = selectedContentSet
                 (holder as Bindable).bind(item)
             }
 

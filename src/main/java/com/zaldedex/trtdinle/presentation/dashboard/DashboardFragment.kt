@@ -81,14 +81,14 @@ class DashboardFragment @Inject constructor() : BaseFragment(), ScrollableToTop 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // A missing argument or one of another type becomes null through the safe cast.
         viewModel.fillDashboardWithData(arguments?.get(arg_dashboard) as? HomepageResponse)
 
         viewModel.liveHomePage.observeWithFullLoading(
-            onNext = { featuredData ->
-                fillFeatureds(featuredData.homepage_set ?: emptyList())
+            functionSuccess = { featuredData ->
+                fillFeatureds(featuredData?.homepage_set ?: emptyList())
             }
         )
 
@@ -233,7 +233,7 @@ class DashboardFragment @Inject constructor() : BaseFragment(), ScrollableToTop 
         // when the fragment is.
         viewModel.liveProfileResponse.subscribe(viewLifecycleOwner) { holder: DataHolder<ProfileResponse> ->
             if (holder.isSuccess()) {
-                viewModel.savePushToken(holder.data?.name)
+                viewModel.savePushToken(holder.data?.name ?: "")
                 adapter.setProfileImageUrl(holder.data?.imageUrl)
             }
         }

@@ -116,10 +116,10 @@ class FeaturedViewHolder(
     }
 
     override fun bind(homepageSetModel: HomePageSetUIModel) {
-        ivOverLay.setRoundedCornerImage(homepageSetModel.thumbnail, withOverlay = true)
+        ivOverLay.setRoundedCornerImage(homepageSetModel.thumbnail)
         tvTitle.text = homepageSetModel.title
         (rv.adapter as DataBindingAdapter<Playable, BaseVMWrapped<Playable>>).updateData(
-                homepageSetModel.contents?.mapNotNull { (it as? BrowsablePlayable)?.toPlayable() },
+                homepageSetModel.contents?.mapNotNull { (it.item as? BrowsablePlayable)?.toPlayable() },
                 object : DataBindingAdapter.WrappedVMCreator<Playable, BaseVMWrapped<Playable>> {
                     override fun wrapItem(item: Playable, index: Int): BaseVMWrapped<Playable> {
                         return object : BaseVMWrapped<Playable>(item) {

@@ -75,15 +75,19 @@ class PlaylistViewHolder(
                     rv.adapter.let {
                         it as DataBindingAdapter<Browsable, BaseVMWrapped<Browsable>>
                         // The click opens the genre rather than a list item, so position is -1 and
-                        // there is no content or callback.
+                        // the list is empty.
+                        val genre = homepageSetModel.genre!!.toGenreBrowsable()
                         it.onItemClickListener.onItemClick(
-                            parentView = view,
-                            item = homepageSetModel.genre!!.toGenreBrowsable(),
-                            content = null,
-                            hideContentCallback = null,
-                            position = -1,
-                            showControls = false,
-                            selectContentSet = null
+                            view,
+                            genre,
+                            object : BaseVMWrapped<Browsable>(genre) {
+                                override fun areItemsTheSame(other: BaseVMWrapped<Browsable>) = item == other.item
+                                override fun areContentsTheSame(other: BaseVMWrapped<Browsable>) = true
+                            },
+                            emptyList(),
+                            -1,
+                            false,
+                            null
                         )
                     }
                 }

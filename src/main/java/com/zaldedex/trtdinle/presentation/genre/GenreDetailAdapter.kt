@@ -93,7 +93,7 @@ class GenreDetailAdapter(
             view_popular -> {
                 val selectContentSet =
                     SelectContentSet(contentPage, position, "popular")
-                (holder as ListsViewHolder).setSelectedContentSet(selectContentSet)
+                (holder as ListsViewHolder).selectedContentSet = selectContentSet
                 (holder as ListsViewHolder).bind(
                     homepageSetPopular!!,
                     "Popüler"
@@ -111,7 +111,7 @@ class GenreDetailAdapter(
                         homepageSetModelInput.path,
                         homepageSetModelInput.id
                     )
-                (holder as ListsViewHolder).setSelectedContentSet(selectContentSet)
+                (holder as ListsViewHolder).selectedContentSet = selectContentSet
                 (holder as ListsViewHolder).bind(
                     homepageSetModelInput,
                     homepageSetModelInput.title ?: ""

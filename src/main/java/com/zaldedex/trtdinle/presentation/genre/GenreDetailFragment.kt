@@ -47,11 +47,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
      * Stays false because this screen reports its own name via sendCustomScreenName(path) instead
      * of the automatic one.
      */
-    private var setAutoScreenName = false
-    override fun getSetAutoScreenName() = setAutoScreenName
-    override fun setSetAutoScreenName(setFlag: Boolean) {
-        setAutoScreenName = setFlag
-    }
+    override var setAutoScreenName = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -99,7 +95,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         sendCustomScreenName(path)
 
@@ -122,7 +118,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
                 list: List<BaseVMWrapped<Browsable>>,
                 pos: Int,
                 firstPlay: Boolean,
-                set: SelectContentSet
+                set: SelectContentSet?
             ) {
                 activity!!
                     .supportFragmentManager
@@ -155,6 +151,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
                                     fragment = newInstance(path)
                                 }
                             }
+                            else -> {}
                         }
                         fragment?.let {
                             replace(
@@ -175,14 +172,14 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
             onItemClickListener
         )
 
-        // A success always hides the no-internet view. When loading ends while offline, it is
-        // shown again, which also covers failed loads.
+        // A success always hides the no-internet view. A load that fails while offline shows it
+        // again.
         viewModel.liveGenreResponse.observeWithFullLoading(
-            onSuccess = { data ->
+            functionSuccess = { data ->
                 genreDetailAdapter.updateData(data)
                 this@GenreDetailFragment.view!!.findViewById<View>(R.id.incNoInternet)?.run { visibility = View.GONE }
             },
-            onLoadingEnds = { _ ->
+            functionError = { _ ->
                 if (!activityViewModel.isConnected()) {
                     this@GenreDetailFragment.view!!.findViewById<View>(R.id.incNoInternet)?.run {
                         visibility = View.VISIBLE
@@ -197,7 +194,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
                     // Only the add/remove result for this genre's id updates the favorite flag.
                     // Results for other content are ignored.
                     if (it.id == model.contentId) {
-                        it.favorite = model.isAdded
+                        it.isFavorite = model.isAdded()
                         genreDetailAdapter.updateData(it)
                     }
                 }
@@ -208,7 +205,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
         with(viewModel.liveToggleAdded) {
             // Observed only to drive the shared loading indicator. The result itself arrives
             // through liveAddRemoveState.
-            observeWithFullLoading { }
+            observeWithFullLoading({ })
         }
         //endregion
 

@@ -5,7 +5,7 @@ import com.zaldedex.trtdinle.presentation.BaseVMWrapped
 class GenreWrappedVM (
     private val genreItem: String,
     viewModel: Any?
-): BaseVMWrapped<String>(viewModel) {
+): BaseVMWrapped<String>(genreItem) {
     /**
      * Identity and content both compare the wrapped genre string, so equal strings count as the
      * same, unchanged item.

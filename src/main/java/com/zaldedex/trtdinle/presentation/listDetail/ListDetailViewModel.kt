@@ -35,7 +35,7 @@ class ListDetailViewModel @Inject constructor(
     val liveToggleAdded = MutableLiveData<DataHolder<Any>>()
     val liveDetail = MutableLiveData<DataHolder<Content>>()
     val liveFavoriteState = MutableLiveData<FavoriteEntitiy>()
-    val liveAddRemoveState = MutableLiveData<AddRemoveEntity?>()
+    val liveAddRemoveState = MutableLiveData<AddRemoveEntity>()
 
     /**
      * Started at construction so favorite and add/remove updates are delivered even before any
@@ -55,7 +55,7 @@ class ListDetailViewModel @Inject constructor(
                 detailUseCase.getDetail(it, "all"),
             BiFunction<Boolean, DataHolder<Content>, DataHolder<Content>> { t1, t2 ->
                 t2.mapTo {
-                    it.turkey = t1
+                    it.isTurkey = t1
                 }
                 t2
             })
@@ -106,7 +106,7 @@ class ListDetailViewModel @Inject constructor(
                     // Downloaded content of the playlist is deleted on each emission of the
                     // removal.
                     addRemoveUseCase.removePlaylist(browsable.id).doOnNext {
-                        deleteDownlodedsUseCase.deleteDownloadedContent(browsable.id)
+                        deleteDownlodedsUseCase.deleteDownloadedContent(browsable.id).subscribe({}, {})
                     }
                 }
             } else {
@@ -121,7 +121,7 @@ class ListDetailViewModel @Inject constructor(
                     ).send(eventSender)
                     addRemoveUseCase.addPlaylist(browsable.id)
                 }
-            }.doOnSubscribe { DataHolder.createStartedDataHolderForRemote() }
+            }.doOnSubscribe { DataHolder.createStartedDataHolderForRemote<Any>() }
 
             subscribeToLiveData(observable, liveToggleAdded)
         }

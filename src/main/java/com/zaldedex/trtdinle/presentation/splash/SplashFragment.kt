@@ -36,7 +36,7 @@ class SplashFragment @Inject constructor() : BaseFragment() {
     override fun provideLayoutId(): Int = R.layout.splash_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return super.onCreateView(inflater, container, savedInstanceState).apply {
+        return super.onCreateView(inflater, container, savedInstanceState)!!.apply {
             // Lets the layout draw behind the status and navigation bars.
             systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }.also {

@@ -84,13 +84,13 @@ class ChaptersFragment @Inject constructor() : BaseFragment() {
     private var lastPlayerState: PlayerPlaybackState? = null
     private var selectedPlayableId: String? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view =  super.onCreateView(inflater, container, savedInstanceState)
+        val view =  super.onCreateView(inflater, container, savedInstanceState)!!
 
         val adapter = DataBindingAdapter<Playable, BaseVMWrapped<Playable>>(
-                baseVMWrappedList = null,
-                diffCallback = null,
-                relatedResId = R.layout.item_detail_chapter,
-                itemClickListener = itemClickListener
+                null,
+                null,
+                R.layout.item_detail_chapter,
+                itemClickListener
         )
         // These keys must match the ones written in newInstance. A missing browsable argument
         // throws.
@@ -107,33 +107,33 @@ class ChaptersFragment @Inject constructor() : BaseFragment() {
 
 
                         val chapterList = content.items?.mapIndexed { index, itemContent ->
-                            object : BaseVMWrapped<Playable>(item = Podcast(
+                            object : BaseVMWrapped<Playable>(Podcast(
                                             id = itemContent.id,
                                             title = itemContent.title ?: "",
                                             subTitle = "• ${itemContent.episodeNo ?: "0"}. Bölüm",
-                                            imageUrl = itemContent.imageUrl ?: browsable.imageUrl,
+                                            cover = itemContent.imageUrl ?: browsable.imageUrl,
                                             url = itemContent.audio?.url ?: "",
                                             duration = itemContent.duration,
-                                            fullDuration = itemContent.audio?.duration?.toLong() ?: -1,
-                                            podcastId = it.id,
+                                            durationInSeconds = itemContent.audio?.duration?.toLong() ?: -1,
+                                            parentId = it.id,
                                             shareUrl = itemContent.shareUrl,
-                                            genre = it.genre?.map { it.title }?.joinToString(),
-                                            podcastTitle = browsable.title,
-                                            path = browsable.path,
-                                            liked = itemContent.isLiked,
+                                            parentGenre = it.genre?.map { it.title }?.joinToString(),
+                                            parentShowName = browsable.title,
+                                            parentShowPath = browsable.path,
+                                            isLiked = itemContent.isLiked,
                                             description = itemContent.description,
                                             yearInterval = itemContent.show?.yearInterval,
-                                            episodeNo = it.noOfItems,
-                                            lastPlayDate = itemContent.lastPlayed,
+                                            noOfItems = it.noOfItems,
+                                            lastPlayed = itemContent.lastPlayed,
                                             position = itemContent.position,
                                             isCompled = itemContent.isCompleted,
-                                            type = itemContent.type ?: Type.episode
+                                            realType = itemContent.type ?: Type.episode
                                       )
                             ){
                                 // The id is compared as a string because selectedPlayableId comes
                                 // from arguments as a String.
                                 init {
-                                    isSelected = item.id.toString() == selectedPlayableId
+                                    setSelected(item.id.toString() == selectedPlayableId)
                                 }
 
                                 override fun areItemsTheSame(other: BaseVMWrapped<Playable>): Boolean {
@@ -317,11 +317,11 @@ class ChaptersFragment @Inject constructor() : BaseFragment() {
             adapter.wrappedList?.apply {
                 // The like state is updated both in the list and in the detail data, so the
                 // three-dot menu and header read the current value.
-                filter { wrapped -> it.contentId  == wrapped.item.id }.forEach { wrapped -> wrapped.item.isLiked = it.isFavorite }
+                filter { wrapped -> it.contentId  == wrapped.item.id }.forEach { wrapped -> wrapped.item.isLiked = it.isFavorite() }
             }
             viewModel.liveDetail.value?.data?.run {
                 if (id == it.contentId)
-                    isLiked = it.isFavorite
+                    isLiked = it.isFavorite()
             }
         }
         // endregion
@@ -333,9 +333,9 @@ class ChaptersFragment @Inject constructor() : BaseFragment() {
     }
 
     private val itemClickListener = object : OnItemClickListener<Playable, BaseVMWrapped<Playable>> {
-        override fun onItemClick(view: View, playable: Playable, itemVMWrapped: BaseVMWrapped<Playable>, list: List<BaseVMWrapped<Playable>>?, position: Int, forceScrollTop: Boolean, selectContetnSet: SelectContentSet) {
+        override fun onItemClick(view: View, playable: Playable, itemVMWrapped: BaseVMWrapped<Playable>, list: List<BaseVMWrapped<Playable>>?, position: Int, forceScrollTop: Boolean, selectContetnSet: SelectContentSet?) {
             when (view.id) {
-                R.id.threeDotButton -> {
+                R.id.btThreeDot -> {
                     showThreeDot(ThreeDotOptions().threeDotOptions {
                         this.contentId = playable.id
                         this.imageUrl = playable.cover
@@ -359,7 +359,7 @@ class ChaptersFragment @Inject constructor() : BaseFragment() {
                         // The whole list is handed to the player as its queue. position is in
                         // seconds and seek is in milliseconds, so 90 becomes 90000. list must be
                         // non-null here, or this throws.
-                        mediaProvider.playFromMediaIdWithList(playable.mediaId, list!!.map { it.item }, seek = (playable as Podcast).position.toLong() * 1000)
+                        mediaProvider.playFromMediaIdWithList(playable.getMediaId(), list!!.map { it.item }, null, (playable as Podcast).position.toLong() * 1000)
                     }
                 }
             }

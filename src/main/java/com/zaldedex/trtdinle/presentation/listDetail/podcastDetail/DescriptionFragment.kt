@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.android.synthetic.main.fragment_description.view.*
 
-class DescriptionFragment : BaseFragment() {
+class DescriptionFragment : BaseFragment {
 
     // Automatic reporting is off, so the screen name is sent manually in onResume.
     override var setAutoScreenName: Boolean = false
@@ -45,7 +45,7 @@ class DescriptionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
         // Throws if arguments are missing. The key must match the one written in newInstance.
         browsable = arguments!!.get("arg.list.detail") as Browsable?
         rootView.apply {

@@ -105,7 +105,7 @@ class PodcastDetailFragment @Inject constructor() : BaseFragment() {
     @SuppressLint("NewApi")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // A required argument, always set by newInstance; a missing one throws here.
         browsable = arguments!!["arg.list.detail"]!! as Browsable
@@ -133,7 +133,7 @@ class PodcastDetailFragment @Inject constructor() : BaseFragment() {
             browsable = it.toPlayableBrowsable()
             setUpCoverAnBlur(view)
 
-        }, onError = {
+        }, functionError = {
 
             if (!activityViewModel.isConnected()) {
                 requireView().findViewById<View>(R.id.incNoInternet)?.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class PodcastDetailFragment @Inject constructor() : BaseFragment() {
         // updated and the menu rebuilt so onCreateOptionsMenu shows the new state.
         viewModel.liveAddRemoveState.subscribe(viewLifecycleOwner) {
             if (browsable.id == it.contentId) {
-                viewModel.liveDetail.value?.data?.isFavorite = it.isAdded
+                viewModel.liveDetail.value?.data?.isFavorite = it.isAdded()
                 activity?.invalidateOptionsMenu()
             }
         }

@@ -86,7 +86,7 @@ class PodcastDetailViewModel @Inject constructor(
                     // For each emitted removal result, downloaded content stored under the same id
                     // is deleted too.
                     addRemoveUseCase.removePlaylist(id).doOnNext {
-                        deleteDownlodedsUseCase.deleteDownloadedContent(id)
+                        deleteDownlodedsUseCase.deleteDownloadedContent(id).subscribe({}, {})
                     }
                 }
                 isAdded && (item.type == Type.show || item.type == Type.featured_set) -> {

@@ -43,7 +43,7 @@ class SimilarsFragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // The key must match the one written in newInstance. A missing argument throws here.
         browsable = arguments!!.get("arg.list.detail") as Browsable
@@ -63,9 +63,9 @@ class SimilarsFragment
                                 // The clicked position is passed as itemPositionNumber for the
                                 // content-selection event.
                                 Type.song, Type.playlist ->
-                                    replace(R.id.fragmentContainer, ListDetailFragment.newInstance(item, SelectContentSet("library", folderName = provideScreenName()?.screenName, itemPositionNumber = pos)))
+                                    replace(R.id.fragmentContainer, ListDetailFragment.newInstance(item, SelectContentSet("library", contentSetName = provideScreenName()?.screenName, contentPositionInSet = pos)))
                                 Type.show, Type.episode, Type.featured_set ->
-                                    replace(R.id.fragmentContainer, PodcastDetailFragment.newInstance(item, SelectContentSet("library", folderName = provideScreenName()?.screenName, itemPositionNumber = pos)))
+                                    replace(R.id.fragmentContainer, PodcastDetailFragment.newInstance(item, SelectContentSet("library", contentSetName = provideScreenName()?.screenName, contentPositionInSet = pos)))
                                 else -> {}
                             }
                         }.commit()
@@ -74,7 +74,7 @@ class SimilarsFragment
 
         // When related_playlists is null the adapter is not updated and keeps its previous items.
         // A missing type falls back to Type.NONE.
-        viewModel.liveDetail.observeWithFullLoading(this) {
+        viewModel.liveDetail.observeWithFullLoading({
             it.related_playlists?.map {
                 BrowsableEpisode(
                         it.path,
@@ -97,7 +97,7 @@ class SimilarsFragment
                     }
                 })
             }
-        }
+        })
 
         view.findViewById<RecyclerView>(R.id.rvData).adapter = adapter
         // The grid has three columns.
