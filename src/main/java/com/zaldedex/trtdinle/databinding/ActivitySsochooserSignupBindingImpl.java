@@ -31,7 +31,7 @@ public class ActivitySsochooserSignupBindingImpl extends ActivitySsochooserSignu
         // Views that have an id but no binding expression get the slots after the 18 bound views
         // (0 to 17), so they take 18 to 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textView, 18);
+        sViewsWithIds.put(R.id.btHiddenFacebookLogin, 18);
         sViewsWithIds.put(R.id.textView14, 19);
         sViewsWithIds.put(R.id.btClose, 20);
         sViewsWithIds.put(R.id.tvAccepPrivacy, 21);

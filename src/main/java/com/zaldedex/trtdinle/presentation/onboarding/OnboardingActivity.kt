@@ -62,7 +62,7 @@ class OnboardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because viewModel, analytics and the factory are lateinit or lazy
         // and are all used later in this method.
-        inject(this)
+        inject()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding)
         val userGenres: ArrayList<GenresItem>? = intent.getParcelableArrayListExtra(arg_user_genres)
@@ -100,7 +100,7 @@ class OnboardingActivity : BaseActivity() {
                             }
                         }.apply {
                             // Preselect genres the user already chose
-                            this.selected = userGenres?.firstOrNull { it.id == item.id } != null
+                            this.setSelected(userGenres?.firstOrNull { it.id == item.id } != null)
                         }
                     }?.let {
                         onBoardingAdapter.updateData(it)
@@ -182,7 +182,7 @@ class OnboardingActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Drops this screen's injection component before the base teardown.
-        clearComponent(this)
+        clearComponent()
         super.onDestroy()
     }
 

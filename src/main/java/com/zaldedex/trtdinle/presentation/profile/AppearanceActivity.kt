@@ -21,7 +21,7 @@ class AppearanceActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the listener below uses appPreferencesGateway.
-        inject(this)
+        inject()
         setContentView(R.layout.activity_appearance)
         setSupportActionBar(toolbar)
 

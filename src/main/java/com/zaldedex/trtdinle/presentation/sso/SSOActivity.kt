@@ -35,7 +35,7 @@ class SSOActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate, so the fields are already set while the base class's
         // onCreate runs.
-        inject(this)
+        inject()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sso)
         // Callers must pass SSO_ACTION. A missing extra throws here.

@@ -53,11 +53,11 @@ open val prefs: AppPreferencesGateway):BaseViewModel() {
 
 
     /**
-     * The same token is sent both as the session token inside AuthResponse and as the request's
+     * The same token is sent both as the access token inside AuthResponse and as the request's
      * own token argument.
      */
     fun registerFacebook(token:String, platformType: PlatformType){
-        val authReq= AuthResponse(sessionToken = token)
+        val authReq= AuthResponse(accessToken = token)
         val request = SocialRegisterRequest(authReq,platformType, token)
         val subscription = subscribeToLiveData(
             registerSocialUseCase.registerSocial(request),
@@ -82,7 +82,7 @@ open val prefs: AppPreferencesGateway):BaseViewModel() {
                                   var authReq= AuthResponse(account.idToken)
                 // The Google ID token goes into AuthResponse, while the OAuth access token from
                 // the previous step is passed as a separate argument.
-                val request = SocialRegisterRequest(authReq,platformType = PlatformType.google,it)
+                val request = SocialRegisterRequest(authReq, PlatformType.google, it)
                 registerSocialUseCase.registerSocial(request)}
 
         var subscription=subscribeToLiveData(

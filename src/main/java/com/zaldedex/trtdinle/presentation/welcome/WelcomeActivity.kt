@@ -76,7 +76,7 @@ class WelcomeActivity : BaseActivity(), ContinueButtonListener {
      * afterwards.
      */
     override fun onDestroy() {
-        clearComponent(this)
+        clearComponent()
         findViewById<View>(R.id.view)?.let {
             it.findViewById<ViewPager>(R.id.vpPages)?.let {
                 it.removeOnPageChangeListener(pageChangeListener)
@@ -88,7 +88,7 @@ class WelcomeActivity : BaseActivity(), ContinueButtonListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // restored there can use them.
-        inject(this)
+        inject()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome)
 
