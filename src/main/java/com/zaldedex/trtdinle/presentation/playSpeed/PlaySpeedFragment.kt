@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmStatic
 
-class PlaySpeedFragment : BottomSheetDialogFragment(), HasAndroidInjector {
+class PlaySpeedFragment @Inject constructor() : BottomSheetDialogFragment(), HasAndroidInjector {
 
     companion object {
         @JvmStatic
@@ -100,11 +100,11 @@ class PlaySpeedFragment : BottomSheetDialogFragment(), HasAndroidInjector {
         }
 
         binding.btSave.setOnClickListener {
-            threeDotOptions.createOptionsEvent(
+            threeDotOptions?.createOptionsEvent(
                 ContentEvent.setPlaybackSpeed
                     .createEvent()
                     .setSpeed((viewModel.lastPlaySpeed.toFloat() * 10).toInt())
-            ).send(eventSender)
+            )?.send(eventSender)
 
             sendAnnouncement(
                 "Oynatma hızı ${viewModel.lastPlaySpeed} " +

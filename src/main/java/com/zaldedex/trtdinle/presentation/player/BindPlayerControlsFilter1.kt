@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 
 import com.zaldedex.trtdinle.media.model.PlayerPlaybackState
 
-private class BindPlayerControlsFilter1<T>(private val result: MediatorLiveData<T>): Observer<T> {
+internal class BindPlayerControlsFilter1<T>(private val result: MediatorLiveData<T>): Observer<T> {
     override fun onChanged(list: T?) {
         // Only play or pause states are forwarded to result; any other state leaves its value
         // unchanged.
-        if ((list as PlayerPlaybackState).isPlayOrPause()) {
+        if ((list as PlayerPlaybackState).isPlayOrPause) {
             result.value = list
         }
     }

@@ -7,11 +7,9 @@ import com.zaldedex.trtdinle.media.model.PlayerMetadata
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
 import com.zaldedex.trtdinle.presentation.threedot.ThreeDotOptions
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Copies the current player item into the three-dot menu options. A null item leaves every copied
- * field null and lastLikeState false, but openFromPlayer is still set to true.
+ * field null and lastLikeState false, but isOpenFromPlayer is still set to true.
  */
 internal class CreateThreeDotOptions1(private val current: PlayerMetadata?): Function1<ThreeDotOptions, Unit> {
     override fun invoke(options: ThreeDotOptions) {
@@ -31,7 +29,7 @@ internal class CreateThreeDotOptions1(private val current: PlayerMetadata?): Fun
         options.lastLikeState = current?.isLiked ?: false
         options.shareUrl = current?.shareUrl
         options.realType = current?.realType
-        options.openFromPlayer = true
+        options.isOpenFromPlayer = true
         // Only PODCAST maps to Episode above, so this is true only for podcasts.
         options.forceDownload = options.type == ThreeDotOptions.ThreeDotType.Episode || options.type == ThreeDotOptions.ThreeDotType.Playlist
         options.path = current?.parentPath

@@ -224,7 +224,7 @@ class PlayerFragment @Inject constructor() : BaseFragment(), IDragListener by Dr
     }
 
     private fun getDescriptionIfNecessary(currentMetaData: PlayerMetadata?): DisplayableHeaderDesc? {
-        return if (currentMetaData != null && currentMetaData.type.isPodcast) DisplayableHeaderDesc(
+        return if (currentMetaData != null && currentMetaData.type.isPodcast()) DisplayableHeaderDesc(
             type = PlayerRowTypes.EPISODE_DESC.layout,
             mediaId = MediaId.headerId("Podcast Description"),
             title = currentMetaData.title,
@@ -241,7 +241,7 @@ class PlayerFragment @Inject constructor() : BaseFragment(), IDragListener by Dr
      * Both branches use the same header id; only the title differs.
      */
     private fun getHeaderForPlayingType(metadata: PlayerMetadata?): DisplayableHeader {
-        return if(metadata?.type?.isPodcast == true) {
+        return if(metadata?.type?.isPodcast() == true) {
             DisplayableHeader(
                 PlayerRowTypes.NEXT_TEXT.layout,
                 MediaId.headerId("next items header"),

@@ -1,19 +1,17 @@
 package com.zaldedex.trtdinle.presentation.player
 
 import android.app.Activity
-import android.support.v4.media.session.PlaybackStateCompat
-import android.text.format.DateUtils
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -27,12 +25,13 @@ import com.zaldedex.trtdinle.core.entity.track.PlayableType
 import com.zaldedex.trtdinle.core.interactor.SleepTimerUseCase
 import com.zaldedex.trtdinle.core.prefs.MusicPreferencesGateway
 import com.zaldedex.trtdinle.extensions.asLiveData
-import com.zaldedex.trtdinle.extensions.filter
 import com.zaldedex.trtdinle.extensions.map
 import com.zaldedex.trtdinle.extensions.subscribe
 import com.zaldedex.trtdinle.media.MediaProvider
 import com.zaldedex.trtdinle.media.model.PlayerMetadata
 import com.zaldedex.trtdinle.media.model.PlayerPlaybackState
+import com.zaldedex.trtdinle.media.model.PlayerRepeatMode
+import com.zaldedex.trtdinle.media.model.PlayerShuffleMode
 import com.zaldedex.trtdinle.media.model.PlayerState
 import com.zaldedex.trtdinle.media.widget.CustomSeekBar
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
@@ -94,15 +93,10 @@ class PlayerFragmentAdapter(
                 }
                 viewHolder.setOnDragListener(R.id.dragHandle, dragListener)
 
-                // The drag handle is not announced as a clickable element
+                // The drag handle is not announced as a clickable element; its long click tells how
+                // to reorder
                 ViewCompat.setAccessibilityDelegate(
-                    viewHolder.itemView.findViewById(R.id.dragHandle), object : AccessibilityDelegateCompat() {
-                        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-                            super.onInitializeAccessibilityNodeInfo(host, info)
-                            info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
-                            info.isClickable = false
-                        }
-                    }
+                    viewHolder.itemView.findViewById(R.id.dragHandle), InitViewHolderListeners2()
                 )
             }
             PlayerRowTypes.PLAYER.layout -> {
@@ -174,14 +168,14 @@ class PlayerFragmentAdapter(
                                 ListDetailFragment.newInstance(
                                     BrowsablePlayList(
                                         path = metadata.parentPath,
-                                        artwork = null,
-                                        cover = null,
-                                        id = "",
-                                        lastEpisodePublishDate = -1,
+                                        imageUrl = null,
+                                        viewType = null,
+                                        title = "",
+                                        id = -1L,
                                         type = Type.playlist,
-                                        bookMarkStatus = false,
-                                        isEpisodeRead = false,
-                                        isCompleted = null
+                                        isLiked = false,
+                                        isFavorite = false,
+                                        shareUrl = null
                                     ),
                                     SelectContentSet(ScreenName.maxiPlayer.screenName),
                                     metadata.id.toString()
@@ -199,15 +193,15 @@ class PlayerFragmentAdapter(
                                 PodcastDetailFragment.newInstance(
                                     BrowsableEpisode(
                                         path = metadata.parentPath,
-                                        artwork = null,
-                                        cover = null,
-                                        lastEpisodePublishDate = -1,
+                                        imageUrl = null,
+                                        viewType = null,
                                         type = Type.playlist,
-                                        id = "",
-                                        bookMarkStatus = false,
-                                        isEpisodeRead = false,
-                                        isCompleted = null,
-                                        albumID = metadata.id
+                                        id = -1L,
+                                        title = "",
+                                        isLiked = false,
+                                        isFavorite = false,
+                                        shareUrl = null,
+                                        playableId = metadata.id
                                     ),
                                     SelectContentSet(ScreenName.maxiPlayer.screenName),
                                     metadata.id.toString()
@@ -220,17 +214,17 @@ class PlayerFragmentAdapter(
             }
         }
 
-        itemView.findViewById<TextView>(R.id.tvParentTitle).setOnClickListener(clickHandler)
-        itemView.findViewById<TextView>(R.id.tvSubtitle).setOnClickListener(clickHandler)
+        itemView.findViewById<TextView>(R.id.tvParentTitle).setOnClickListener(FunctionClickListener0(clickHandler))
+        itemView.findViewById<TextView>(R.id.tvSubtitle).setOnClickListener(FunctionClickListener0(clickHandler))
 
         itemView.findViewById<MaterialButton>(R.id.btShare).setOnClickListener {
             val metadata = mediaProvider.getCurrentMetaData()
             ShareFragment.newInstance(
-                coverUrl = metadata?.cover,
+                imageUrl = metadata?.cover,
                 title = metadata?.title,
                 subTitle = metadata?.subTitle,
-                url = "https://www.listen.example" + metadata?.shareUrl,
-                threeDotOptions = createThreeDotOptions(metadata)
+                shareUrl = "https://www.listen.example" + metadata?.shareUrl,
+                options = createThreeDotOptions(metadata)
             ).show(parentFragmentManager, "SHARE")
         }
 
@@ -266,14 +260,11 @@ class PlayerFragmentAdapter(
             val threeDotOptions = createThreeDotOptions(metadata)
             SleepTimerFragment.newInstance(threeDotOptions).show(parentFragmentManager, null)
         }
-        // The thumb position is in milliseconds and formatElapsedTime takes seconds, so 75000 is
-        // shown as "01:15". Seeking happens only through onProgressHasChanged; finishing the slide
-        // does nothing.
+        // The thumb position is in milliseconds, so 75000 is shown as "1:15". Seeking happens only
+        // through onProgressHasChanged; finishing the slide does nothing.
         itemView.findViewById<CustomSeekBar>(R.id.seekBar).setListener(
-            onThumbSlideStart = {
-                itemView.findViewById<TextView>(R.id.tvBookmark).text = DateUtils.formatElapsedTime(it / 1000L)
-            },
-            onSlideFinished = { },
+            onThumbSlideStart = SetupListeners14(itemView),
+            onSlideFinished = SetupListeners15,
             onProgressHasChanged = { mediaProvider.seekTo(it) })
 
         itemView.findViewById<MaterialButton>(R.id.btArrowDown).setOnClickListener {
@@ -282,10 +273,10 @@ class PlayerFragmentAdapter(
     }
 
     /**
-     * Null metadata is allowed and is passed through unchanged.
+     * Null metadata is allowed: the options then carry only isOpenFromPlayer.
      */
     private fun createThreeDotOptions(metadata: PlayerMetadata?) =
-        ThreeDotOptions().threeDotOptions { playerMetadata = metadata }
+        ThreeDotOptions().threeDotOptions(CreateThreeDotOptions1(metadata))
 
     /**
      * Returns a description row only for podcast types that have an episodeDescription, and null
@@ -322,21 +313,15 @@ class PlayerFragmentAdapter(
             playbackState.bookmark = mediaProvider.getCurrentPlayPosition().toInt()
             view.findViewById<CustomSeekBar>(R.id.seekBar).onStateChanged(playbackState)
         }
-        // Any mode other than REPEAT_MODE_NONE (one, all, group) marks the button selected.
-        mediaProvider.observeRepeat().subscribe(holder) { repeatMode ->
-            view.findViewById<MaterialButton>(R.id.ivRepeatMode).isSelected =
-                repeatMode != PlaybackStateCompat.REPEAT_MODE_NONE
-        }
-        mediaProvider.observeShuffle().subscribe(holder) { shuffleMode ->
-            view.findViewById<MaterialButton>(R.id.ivShuffle).isSelected =
-                shuffleMode != PlaybackStateCompat.SHUFFLE_MODE_NONE
-        }
+        // The repeat icon's level and the shuffle icon's tint show the session's mode.
+        mediaProvider.observeRepeat().map(PlayerRepeatMode::of).subscribe(holder, BindPlayerControls4(view))
+        mediaProvider.observeShuffle().map(PlayerShuffleMode::of).subscribe(holder, BindPlayerControls5(view))
         viewModel.liveFavoriteState.subscribe(holder) {
             val metadata = mediaProvider.getCurrentMetaData()
             // The favorite flag is written back into the current metadata, so a later redraw from
             // updateMetadata shows the same like state.
-            metadata?.isLiked = it.isFavorite
-            if (it.isFavorite) {
+            metadata?.isLiked = it.isFavorite()
+            if (it.isFavorite()) {
                 view.findViewById<MaterialButton>(R.id.ivLike).setIconResource(R.drawable.ic_like_completed)
                 view.findViewById<MaterialButton>(R.id.ivLike).contentDescription = "Oynatılanı beğenilenlerden çıkar."
 
@@ -346,17 +331,17 @@ class PlayerFragmentAdapter(
 
             }
         }
-        viewModel.liveLikeButtonEnabled.subscribe(holder) { enabled ->
-            view.findViewById<MaterialButton>(R.id.ivLike).isEnabled = enabled
-        }
-        viewModel.skipToPreviousVisibility.subscribe(holder) { visible ->
-            view.findViewById<MaterialButton>(R.id.ivPre).visibility = if (visible) View.VISIBLE else View.GONE
+        viewModel.liveLikeButtonEnabled.subscribe(holder, BindPlayerControls7(view))
+        // The skip flags enable the buttons; the playing type decides their visibility.
+        viewModel.skipToPreviousVisibility.subscribe(holder, BindPlayerControls8(view))
+        viewModel.skipToNextVisibility.subscribe(holder) { isEnabled ->
+            view.findViewById<MaterialButton>(R.id.ivNext).isEnabled = isEnabled
         }
 
         // Only playing and paused states drive the sliding panel animation
-        mediaProvider.observePlaybackState()
-            .filter { it.isPlaying || it.isPaused }
-            .map { if (it.isPlaying) PlayerState.PLAYING else PlayerState.PAUSED }
+        val playOrPause = MediatorLiveData<PlayerPlaybackState>()
+        playOrPause.addSource(mediaProvider.observePlaybackState(), BindPlayerControlsFilter1(playOrPause))
+        Transformations.map(playOrPause, BindPlayerControlsMap1<PlayerPlaybackState, PlayerState>())
             .distinctUntilChanged()
             .subscribe(holder) { state ->
                 when (state) {
@@ -375,15 +360,11 @@ class PlayerFragmentAdapter(
         musicPrefs.observePlaybackSpeed()
             .distinctUntilChanged()
             .asLiveData(coroutineContext)
-            .subscribe(holder) { speed ->
-                view.findViewById<TextView>(R.id.btPlaySpeed).text = "${speed}x"
-            }
-        // The timer button is selected only for a positive remaining time; zero means no timer.
+            .subscribe(holder, BindPlayerControls12(view))
+        // The timer button is dimmed while no timer is set (-1).
         sleepTimerUseCase.observeSleepTimeChange().distinctUntilChanged().asLiveData().subscribe(
-            holder
-        ) { sleepTime ->
-            view.findViewById<MaterialButton>(R.id.btSleepTimer).isSelected = sleepTime > 0
-        }
+            holder, BindPlayerControls13(view)
+        )
     }
 
     /**
@@ -435,7 +416,7 @@ class PlayerFragmentAdapter(
         // places the description right after the first row.
         getDescriptionIfNecessary(metadata)?.let {
             val toMutableList = dataSet.toMutableList().apply {
-                removeAll { item -> item.type == PlayerRowTypes.EPISODE_DESC.layout }
+                removeAll(UpdateMetadata21)
                 this.add(1, it) }
             updateDataSet(toMutableList)
         }

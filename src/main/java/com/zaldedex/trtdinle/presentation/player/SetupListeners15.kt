@@ -1,8 +1,6 @@
 package com.zaldedex.trtdinle.presentation.player
 
-import kotlin.jvm.functions.Function1
-
-private object SetupListeners15: Function1<Int, Unit> {
+internal object SetupListeners15: Function1<Int, Unit> {
     /**
      * Discards the start value, so invoking it has no effect.
      */

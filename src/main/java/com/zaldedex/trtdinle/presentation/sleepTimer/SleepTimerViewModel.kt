@@ -30,8 +30,8 @@ class SleepTimerViewModel @Inject constructor(
 
     fun fillUi() {
         with(sleepTimerUseCase.getLast()) {
-            liveSettedBefore.value = isSet
-            this@SleepTimerViewModel.isUntilLast.value = isUntilLast
+            liveSettedBefore.value = isSet()
+            this@SleepTimerViewModel.isUntilLast.value = isUntilLast()
         }
     }
 
