@@ -281,7 +281,7 @@ class MainActivity : MusicGlueActivity(), HasSlidingPanel {
 
                 // The first path segment chooses the screen, and the whole path is passed as the
                 // item's path. For example, /show/abc?id=42 opens PodcastDetailFragment with path
-                // "/show/abc" and jsonEpisodeId "42". Unknown segments are ignored.
+                // "/show/abc" and selectedPlayableId "42". Unknown segments are ignored.
                 when (firstSegment) {
                     "show" -> {
                         supportFragmentManager.run {
@@ -291,11 +291,11 @@ class MainActivity : MusicGlueActivity(), HasSlidingPanel {
                                     replace(
                                         R.id.fragmentContainer,
                                         PodcastDetailFragment.newInstance(
-                                            browsableEpisode = BrowsableEpisode(
+                                            browsable = BrowsableEpisode(
                                                 path, null, null, -1L, Type.show, "", false, false, null, -1L
                                             ),
-                                            recommendUrl = null,
-                                            jsonEpisodeId = id
+                                            selectContentSet = null,
+                                            selectedPlayableId = id
                                         )
                                     )
                                     commitAllowingStateLoss()
@@ -314,7 +314,7 @@ class MainActivity : MusicGlueActivity(), HasSlidingPanel {
                                                 -1L, "", "", null, null, null, null, null, null,
                                                 Type.channel, false, null, null, null, path, null, null
                                             ),
-                                            recommendUrl = null
+                                            selectContentSet = null
                                         )
                                     )
                                     commit()
@@ -329,11 +329,11 @@ class MainActivity : MusicGlueActivity(), HasSlidingPanel {
                                     replace(
                                         R.id.fragmentContainer,
                                         ListDetailFragment.newInstance(
-                                            browsablePlayList = BrowsablePlayList(
+                                            browsable = BrowsablePlayList(
                                                 path, null, null, "", -1L, Type.playlist, false, false, null
                                             ),
-                                            recommendUrl = null,
-                                            jsonEpisodeId = id
+                                            selectContentSet = null,
+                                            selectedPlayableId = id
                                         )
                                     )
                                     commitAllowingStateLoss()
@@ -362,10 +362,10 @@ class MainActivity : MusicGlueActivity(), HasSlidingPanel {
             ?.toPlayableBrowsable()
             ?.toPlayable()
 
-        val lastMediaId = lastPlayable?.mediaId
+        val lastMediaId = lastPlayable?.getMediaId()
 
         val lastPlayableList =
-            if (lastPlayable?.isRadio == true) listOf(lastPlayable)
+            if (lastPlayable?.isRadio() == true) listOf(lastPlayable)
             else emptyList()
 
         // The server queue is used when it maps to at least one item. Otherwise the queue is just
@@ -402,18 +402,19 @@ class MainActivity : MusicGlueActivity(), HasSlidingPanel {
         }
     }
 
-    override fun getSlidingPanel(): MultiListenerBottomSheetBehavior<*> {
-        // This throws ClassCastException if the panel's behavior is a plain BottomSheetBehavior.
-        return (
-            BottomSheetBehavior.from(slidingPanelLayout) as MultiListenerBottomSheetBehavior<*>
-        )
-    }
+    override val slidingPanel: MultiListenerBottomSheetBehavior<*>
+        get() {
+            // This throws ClassCastException if the panel's behavior is a plain BottomSheetBehavior.
+            return (
+                BottomSheetBehavior.from(slidingPanelLayout) as MultiListenerBottomSheetBehavior<*>
+            )
+        }
 
     override fun onBackPressed() {
         // Back collapses an expanded player first, and only leaves the screen when the player is
         // not expanded.
-        if (getSlidingPanel().state == BottomSheetBehavior.STATE_EXPANDED) {
-            getSlidingPanel().state = BottomSheetBehavior.STATE_COLLAPSED
+        if (slidingPanel.state == BottomSheetBehavior.STATE_EXPANDED) {
+            slidingPanel.state = BottomSheetBehavior.STATE_COLLAPSED
         } else
             super.onBackPressed()
     }
