@@ -9,6 +9,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.zaldedex.trtdinle.DataBinderMapperImpl");
+    addMapper("com.zaldedex.trtdinle"); // the runtime appends ".DataBinderMapperImpl"
   }
 }
