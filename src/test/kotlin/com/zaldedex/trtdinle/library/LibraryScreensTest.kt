@@ -65,30 +65,7 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [RecordedCommands::class])
-class LibraryScreensTest {
-
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-    private val library by lazy { AddRemoveUseCase(AddUserConfigUseCase(Net.api), DeleteUserConfigUseCase(Net.api), AddRemoveInMemoryDataSource()) }
-    private val likes by lazy { FavoriteUseCase(AddUserConfigUseCase(Net.api), DeleteUserConfigUseCase(Net.api), FavoriteInMemoryDataSource()) }
-    private lateinit var service: ServiceController<MusicService>
-    private var screen: ActivityController<MainActivity>? = null
-    private val activity get() = screen!!.get()
-
-    @Before
-    fun signUpAndBindTheMusicService() {
-        RecordedCommands.sent.clear()
-        Net.signUp()
-        library.addGenre(301).blockingFirst()
-        service = Robolectric.buildService(MusicService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-    }
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        service.destroy()
-    }
+class LibraryScreensTest : LibraryHarness() {
 
     @Test
     fun tabsFillFromTheUserConfigAndTheDownloads() {
@@ -98,7 +75,7 @@ class LibraryScreensTest {
         likes.setFavorite(2103, Type.episode, 2001).blockingFirst()
         runBlocking { PostNowPlayingUseCase(Net.api).postNowPlaying(2102, 5, 2001) }.blockingFirst()
         DownloadUseCase_Factory.newInstance(app.coreComponent.downloadManagerHelper())
-            .startDownload(show(), app, 2104).blockingFirst()
+            .startDownload(detail("/show/kitap-kokusu"), app, 2104).blockingFirst()
         // this user was signed in before on this device (a new one's start wipes the downloads)
         app.coreComponent.prefs().lastLogedinUserId =
             GetUserConfigUseCase(Net.api).getUserConfig(UserConfigType.profile).blockingFirst().data!!.profile!!.profileId
@@ -149,9 +126,9 @@ class LibraryScreensTest {
 
         // the row's action button opens the three-dot menu of that item
         tap(FavoriteSongs, R.id.btThreeDot)
-        val menu = waitFor("menu") { activity.supportFragmentManager.fragments.filterIsInstance<ThreeDotFragment>().firstOrNull() }
+        val menu = menu()
         waitFor("title") { menu.binding.tvTitle.text == "Deniz Kenarı" }
-        assertEquals("Beğenildi", menu.binding.root.findViewById<TextView>(R.id.tvFavorite).text)
+        assertEquals("Beğenildi", text(menu.binding.root, R.id.tvFavorite))
     }
 
     @Test
@@ -165,73 +142,5 @@ class LibraryScreensTest {
         idle()
         assertEquals(R.id.nav_search,
             activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
-    }
-
-    /** The content of the show 2001 "Kitap Kokusu" as the detail screens get it. */
-    internal fun show(): Content = DetailUseCase(Net.api).getDetail("/show/kitap-kokusu", "all").fromNetwork().data!!
-
-    internal fun startInTheLibrary() {
-        screen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        waitFor("dashboard") { activity.findViewById<View>(R.id.bottomNavigation).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.nav_library).performClick()
-        waitFor("library") { activity.findViewById<View>(R.id.tlParent)?.isShown }
-    }
-
-    private val musicTabs = listOf(MusicPlaylist, FavoriteSongs, MusicGenre)
-    private val podcastTabs = listOf(PodcastPrograms, PodcastMissings, PodcastDownloadeds, PodcastLastEpisodes, FavoriteEpisodes)
-
-    private fun fragments(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
-
-    /** Picks the library tab (section, then tab) as a user does; the tab's view. */
-    internal fun tab(type: ChildType): View {
-        val music = type in musicTabs
-        activity.findViewById<TabLayout>(R.id.tlParent).getTabAt(if (music) 0 else 1)!!.select()
-        idle()
-        val parent = fragments().filterIsInstance<LibraryParentFragment>()
-            .single { it.requireArguments()["library.parent.fragment.type"].toString() == if (music) "Music" else "Podcast" }
-        parent.requireView().findViewById<TabLayout>(R.id.tlClild)
-            .getTabAt((if (music) musicTabs else podcastTabs).indexOf(type))!!.select()
-        return waitFor("tab $type") {
-            fragments().filterIsInstance<LibraryChildFragment>()
-                .firstOrNull { it.requireArguments()["library.parent.fragment.type"] == type && it.isResumed }?.view
-        }
-    }
-
-    /** The titles of the tab's rows once they are shown. */
-    @Suppress("UNCHECKED_CAST")
-    internal fun rows(type: ChildType): List<String> {
-        val list = tab(type).findViewById<RecyclerView>(R.id.rvData)
-        waitFor("rows of $type") { list.isShown && list.childCount > 0 }
-        return (list.adapter as DataBindingAdapter<Browsable, *>).originalList.map { it.title }
-    }
-
-    /** Taps the tab's first row (or a view in it). */
-    internal fun tap(type: ChildType, viewId: Int? = null) {
-        rows(type)
-        val row = tab(type).findViewById<RecyclerView>(R.id.rvData).getChildAt(0)
-        (viewId?.let { row.findViewById(it) } ?: row).performClick()
-        idle()
-    }
-
-    private inline fun <reified T : Fragment> opened(): T =
-        waitFor("${T::class.simpleName}") { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? T }
-
-    private fun back() {
-        activity.supportFragmentManager.popBackStackImmediate()
-        idle()
-    }
-
-    internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    /** Runs the main looper until [value] is non-null and not false (Rx io threads answer meanwhile). */
-    internal fun <T> waitFor(what: String, ms: Long = 15_000, value: () -> T?): T {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            idle()
-            value()?.takeIf { it != false }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
     }
 }
