@@ -11,8 +11,6 @@ import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
-import com.zaldedex.trtdinle.AppStart
-import com.zaldedex.trtdinle.AppTestRunner
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.app.App
 import com.zaldedex.trtdinle.core.entity.track.Browsable
@@ -20,41 +18,26 @@ import com.zaldedex.trtdinle.core.interactor.AddRemoveUseCase
 import com.zaldedex.trtdinle.core.interactor.AddUserConfigUseCase
 import com.zaldedex.trtdinle.core.interactor.DeleteUserConfigUseCase
 import com.zaldedex.trtdinle.core.interactor.DetailUseCase
-import com.zaldedex.trtdinle.core.interactor.DownloadUseCase_Factory
 import com.zaldedex.trtdinle.core.interactor.FavoriteUseCase
-import com.zaldedex.trtdinle.core.interactor.GetUserConfigUseCase
-import com.zaldedex.trtdinle.core.interactor.PostNowPlayingUseCase
 import com.zaldedex.trtdinle.data.repository.AddRemoveInMemoryDataSource
 import com.zaldedex.trtdinle.data.repository.FavoriteInMemoryDataSource
 import com.zaldedex.trtdinle.network.Net
 import com.zaldedex.trtdinle.network.data.model.homepage.Content
-import com.zaldedex.trtdinle.network.data.model.homepage.Type
-import com.zaldedex.trtdinle.network.data.model.userConfig.UserConfigType
 import com.zaldedex.trtdinle.network.fromNetwork
 import com.zaldedex.trtdinle.presentation.DataBindingAdapter
-import com.zaldedex.trtdinle.presentation.genre.GenreDetailFragment
 import com.zaldedex.trtdinle.presentation.library.ChildType
 import com.zaldedex.trtdinle.presentation.library.ChildType.*
 import com.zaldedex.trtdinle.presentation.library.LibraryChildFragment
 import com.zaldedex.trtdinle.presentation.library.LibraryParentFragment
-import com.zaldedex.trtdinle.presentation.listDetail.ListDetailFragment
-import com.zaldedex.trtdinle.presentation.listDetail.podcastDetail.PodcastDetailFragment
 import com.zaldedex.trtdinle.presentation.main.MainActivity
 import com.zaldedex.trtdinle.presentation.threedot.ThreeDotFragment
 import com.zaldedex.trtdinle.service.music.MusicService
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -136,8 +119,8 @@ abstract class LibraryHarness {
     /** Taps a row of the tab (or a view in it). */
     protected fun tap(type: ChildType, viewId: Int? = null, row: Int = 0) {
         rows(type)
-        val row = tab(type).findViewById<RecyclerView>(R.id.rvData).getChildAt(row)
-        (viewId?.let { row.findViewById(it) } ?: row).performClick()
+        val view = tab(type).findViewById<RecyclerView>(R.id.rvData).getChildAt(row)
+        (viewId?.let { view.findViewById(it) } ?: view).performClick()
         idle()
     }
 
