@@ -6,8 +6,8 @@ import android.os.Handler
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.offline.Download
-import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory
@@ -77,7 +77,8 @@ class DefaultSourceFactory @Inject constructor(
             if(it.state == Download.STATE_COMPLETED){
                 // Cache misses are read through DefaultDataSourceFactory, not the OkHttp client.
                 val cacheDataSourceFactory = CacheDataSourceFactory(cache, dataSourceFactory)
-                val source = DownloadHelper.createMediaSource(it.request, cacheDataSourceFactory)
+                // the served ExoPlayer's DownloadHelper.createMediaSource reads with no extractors
+                val source = DefaultMediaSourceFactory(cacheDataSourceFactory, extractorsFactory).createMediaSource(it.request.toMediaItem())
                 return source
             }
         }
