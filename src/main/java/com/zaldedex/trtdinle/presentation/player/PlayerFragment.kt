@@ -142,6 +142,10 @@ class PlayerFragment @Inject constructor() : BaseFragment(), IDragListener by Dr
                     }
                     list
                 }
+                .assertBackground()
+                .flowOn(Dispatchers.Default)
+                // The rows around the queue are added where the metadata is set (the main thread),
+                // so a queue mapped before the metadata arrived can't drop the description.
                 .map {
                     // The queue rows are kept only when there are at least two queue items. With
                     // zero or one, the list starts empty, so the player shows only the controls
@@ -160,8 +164,6 @@ class PlayerFragment @Inject constructor() : BaseFragment(), IDragListener by Dr
                     }
                     items
                 }
-                .assertBackground()
-                .flowOn(Dispatchers.Default)
                 .asLiveData()
                 .subscribe(viewLifecycleOwner) { adapter.updateDataSet(it) }
 
