@@ -7,7 +7,10 @@ import android.widget.TextView
 import com.zaldedex.trtdinle.AppStart
 import com.zaldedex.trtdinle.AppTestRunner
 import com.zaldedex.trtdinle.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zaldedex.trtdinle.core.entity.track.Browsable
 import com.zaldedex.trtdinle.presentation.listDetail.podcastDetail.ChaptersFragment
+import com.zaldedex.trtdinle.presentation.listDetail.podcastDetail.PodcastDetailFragment
 import com.zaldedex.trtdinle.presentation.playSpeed.PlaySpeedFragment
 import com.zaldedex.trtdinle.presentation.sleepTimer.SleepTimerFragment
 import org.junit.After
@@ -74,6 +77,14 @@ class EpisodePlayerTest {
         assertEquals("0:10", app.controls.text(R.id.tvBookmark))
         button(R.id.ivReplay10).performClick()
         app.waitFor("ten seconds back") { app.state!!.position == 0L }
+
+        // an episode's subtitle opens its show
+        app.activity.supportFragmentManager.popBackStackImmediate()
+        button(R.id.tvSubtitle).performClick()
+        app.waitFor("the show") { app.activity.slidingPanel.state == BottomSheetBehavior.STATE_COLLAPSED }
+        val opened = app.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue(opened is PodcastDetailFragment)
+        assertEquals(PlayerApp.SHOW, (opened!!.requireArguments()["arg.list.detail"] as Browsable).path)
     }
 
     @Test

@@ -86,13 +86,13 @@ internal class PlayerApp(link: String) {
     inline fun <reified T : Fragment> shown(): T? = fragments().filterIsInstance<T>().firstOrNull { it.view != null }
 
     val mini: View get() = activity.supportFragmentManager.findFragmentById(R.id.miniPlayerFragment)!!.requireView()
-    val list: RecyclerView get() = activity.supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView().findViewById(R.id.list)
+    val list: RecyclerView get() = activity.supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView().requireViewById(R.id.list)
     fun row(position: Int): View? = list.findViewHolderForAdapterPosition(position)?.itemView
     val controls: View get() = row(0)!!
 
     /** Taps the link's list screen's "play all" (a playlist) or its first row (an episode list). */
     fun play(root: () -> View?, rows: Int, target: (View) -> View) {
-        waitFor("the list") { (root()?.findViewById<RecyclerView>(rows)?.adapter?.itemCount ?: 0) > 2 }
+        waitFor("the list") { (root()?.findViewById<RecyclerView?>(rows)?.adapter?.itemCount ?: 0) > 2 }
         target(root()!!).performClick()
         waitFor("playing") { state?.state == PlaybackStateCompat.STATE_PLAYING && activity.currentMetaData != null }
     }

@@ -7,12 +7,15 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zaldedex.trtdinle.AppStart
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.core.entity.track.Browsable
 import com.zaldedex.trtdinle.presentation.listDetail.ListDetailFragment
+import com.zaldedex.trtdinle.presentation.radio.RadioFragment
 import com.zaldedex.trtdinle.presentation.share.ShareFragment
 import com.zaldedex.trtdinle.presentation.threedot.ThreeDotFragment
 import org.junit.After
@@ -41,7 +44,7 @@ class PlayerScreensTest {
 
     /** The playlist of the link, played from its "play all" button. */
     private fun playlist() = PlayerApp(PlayerApp.PLAYLIST).also { started = it }.apply {
-        play({ shown<ListDetailFragment>()?.view }, R.id.rvDataDetail) { it.findViewById(R.id.btPlayAll) }
+        play({ shown<ListDetailFragment>()?.view }, R.id.rvDataDetail) { it.requireViewById(R.id.btPlayAll) }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -186,5 +189,24 @@ class PlayerScreensTest {
         val opened = app.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         assertTrue(opened is ListDetailFragment)
         assertEquals(PlayerApp.PLAYLIST, (opened!!.requireArguments()["arg.list.detail"] as Browsable).path)
+    }
+
+    @Test
+    fun aRadioShowsOnlyWhatALiveStreamAllows() {
+        val app = PlayerApp("/").also { started = it }
+        val navigation = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        app.waitFor("the home page") { navigation.visibility == View.VISIBLE }
+        navigation.selectedItemId = R.id.nav_radio
+        app.play({ app.shown<RadioFragment>()?.view }, R.id.rvData) {
+            it.findViewById<RecyclerView>(R.id.rvData).getChildAt(0).requireViewById(R.id.ibPlay)
+        }
+        app.expand()
+        listOf(R.id.seekBar, R.id.tvBookmark, R.id.tvDuration, R.id.ivShuffle, R.id.ivPre, R.id.ivNext, R.id.ivRepeatMode,
+            R.id.ivReplay10, R.id.ivForward10, R.id.ivLike, R.id.btSleepTimer, R.id.btPlaySpeed).forEach {
+            assertFalse(app.controls.visible(it))
+        }
+        assertTrue(app.controls.visible(R.id.ivPlayState))
+        assertEquals(app.activity.currentMetaData!!.title, app.controls.text(R.id.tvTitle))
+        assertEquals(1, app.list.adapter!!.itemCount) // a one-item queue: no queue rows
     }
 }
