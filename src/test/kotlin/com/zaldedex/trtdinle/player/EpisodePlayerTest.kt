@@ -47,8 +47,6 @@ class EpisodePlayerTest {
         app.close()
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun View.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun button(id: Int) = app.controls.findViewById<View>(id)
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.time.Duration
+
+internal fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
+internal fun View.visible(id: Int) = requireViewById<View>(id).visibility == View.VISIBLE
 
 /**
  * The app as a returning user starts it from a link (a signed-up user with a genre, so the home

@@ -47,8 +47,6 @@ class PlayerScreensTest {
         play({ shown<ListDetailFragment>()?.view }, R.id.rvDataDetail) { it.requireViewById(R.id.btPlayAll) }
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun View.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
     fun theMiniPlayerShowsWhatPlaysPlaysOrPausesItAndOpensThePlayer() {
