@@ -36,7 +36,6 @@ import com.zaldedex.trtdinle.presentation.onboarding.OnboardingActivity
 import com.zaldedex.trtdinle.presentation.radio.RadioFragment
 import com.zaldedex.trtdinle.presentation.radio.detail.RadioDetailFragment
 import com.zaldedex.trtdinle.presentation.search.SearchDashboardFragment
-import com.zaldedex.trtdinle.presentation.splash.SplashFragment
 import com.zaldedex.trtdinle.presentation.sso.SSOActivityIntro
 import com.zaldedex.trtdinle.presentation.widgets.bottomnavigator.CustomBottomNavigator
 import org.junit.Assert.assertEquals
@@ -126,7 +125,7 @@ class MainActivityTest {
 
         shadowOf(activity).receiveResult(onboarding.intent, Activity.RESULT_OK, null)
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is SplashFragment)
+        assertEquals("SplashFragment", shown.first()) // then the dashboard, once the homepage is in
     }
 
     @Test
