@@ -79,7 +79,7 @@ class ContentUseCasesTest {
 
     @Test
     fun radioDetailIsMappedToARadioWithItsGuide() {
-        for ((path, id) in listOf("/radio/bozkir-fm" to 402L, "/radio/marti-radyo" to 401L)) {
+        for ((path, id) in listOf("/channel/bozkir-fm" to 402L, "/channel/marti-radyo" to 401L)) {
             val radio = GetRadioDetailUseCase(Net.api).getRadioDetail(path).fromNetwork().data!!
             assertEquals(id, radio.id)
             assertEquals("Canlı Radyo", radio.subTitle)

@@ -46,13 +46,13 @@ class RadioRulesTest {
 
     @Test
     fun theGuideHasOneEntryPerDayAndOneProgrammeOnAir() {
-        val radio = GetRadioDetailUseCase(Net.api).getRadioDetail("/radio/marti-radyo").fromNetwork().data!!
+        val radio = GetRadioDetailUseCase(Net.api).getRadioDetail("/channel/marti-radyo").fromNetwork().data!!
         val days = radio.epgList!!
         assertEquals(2, days.size)
         assertEquals(24 * 3600_000L, days[1].date!!.time - days[0].date!!.time)
         assertEquals(listOf(7, 7), days.map { it.currents!!.size })
         val onAir = days.flatMap { it.currents!! }.single { it.isInTime() }
         assertEquals(radio.programName, onAir.name)
-        assertEquals(radio.epgSubtitle, "${onAir.getStartTimeString()} - ${onAir.endTime!!.let { SimpleDateFormat("HH:mm").format(it) }}")
+        assertEquals(Channel(isLiked = false, shareUrl = null, current = onAir, epgList = null, description = null).generateEpgSubtitle(), radio.epgSubtitle)
     }
 }

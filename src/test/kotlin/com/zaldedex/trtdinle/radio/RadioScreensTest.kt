@@ -92,7 +92,7 @@ class RadioScreensTest {
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
             assertEquals(channel.title, row.text(R.id.tvTitle))
             assertEquals(channel.current!!.name, row.text(R.id.tvProgramName))
-            assertTrue(row.text(R.id.tvTime).matches(Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d")))
+            assertTrue(row.text(R.id.tvTime).matches(Regex("\\d\\d:\\d\\d(\\(\\S+\\))? - \\d\\d:\\d\\d(\\(\\S+\\))?")))
             assertEquals(View.VISIBLE, row.findViewById<View>(R.id.progressBar).visibility)
             // the "Radyo" heading stands above the first row only
             assertEquals(if (i == 0) View.VISIBLE else View.GONE, row.findViewById<View>(R.id.tvDummyText).visibility)

@@ -80,7 +80,7 @@ class MusicServiceTest {
         waitFor("episode playing") { playing() == 2102L && player().currentPosition >= 5000 }
 
         val radio = Radio(401, "Martı Radyo", "Canlı Radyo", null, "${backend()}/media/radio-401-30s.wav", null, null,
-            null, null, Type.channel, false, null, null, null, "/radio/marti-radyo", null, null)
+            null, null, Type.channel, false, null, null, null, "/channel/marti-radyo", null, null)
         play(listOf(radio), 401)
         waitFor("radio playing") { playing() == 401L }
         assertEquals(Type.channel.ordinal.toLong(), metadata()!!.getLong("MusicConstants.extra.REAL_TYPE"))
