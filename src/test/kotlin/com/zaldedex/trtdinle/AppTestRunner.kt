@@ -12,7 +12,8 @@ import java.nio.file.Paths
  * Starts the app as Android does: the manifest's content providers (Firebase's init provider
  * among them) are installed before App.onCreate. CoreComponent keeps its graph in a static field,
  * which would outlive the Application that Robolectric makes anew for each test: it is forgotten
- * first. The backend stand-in runs for the whole run, and the app is pointed at it.
+ * first, as are FileProvider's and AppCompat's static registries. The backend stand-in runs for
+ * the whole run, and the app is pointed at it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -22,6 +23,16 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         sandbox.robolectricClassLoader.loadClass("com.zaldedex.trtdinle.injection.CoreComponent\$Companion")
             .getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        // Static registries that outlive a test: FileProvider's roots (in the app data directory
+        // made anew for each test) and AppCompat's live activities (a night mode change would
+        // recreate the earlier tests' ones)
+        mapOf("androidx.core.content.FileProvider" to "sCache", "androidx.appcompat.app.AppCompatDelegate" to "sActivityDelegates")
+            .forEach { (type, field) ->
+                when (val held = sandbox.robolectricClassLoader.loadClass(type).getDeclaredField(field).apply { isAccessible = true }.get(null)) {
+                    is MutableMap<*, *> -> held.clear()
+                    is MutableCollection<*> -> held.clear()
+                }
+            }
         System.setProperty("backend.url", backend.baseUrl())
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

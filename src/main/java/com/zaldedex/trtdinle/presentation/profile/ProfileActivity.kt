@@ -246,15 +246,15 @@ class ProfileActivity : MusicGlueActivity() {
         )) {
             ExifInterface.ORIENTATION_ROTATE_90 -> TransformationUtils.rotateImage(
                 it.bitmap,
-                180
+                90
             )
             ExifInterface.ORIENTATION_ROTATE_180 -> TransformationUtils.rotateImage(
                 it.bitmap,
-                270
+                180
             )
             ExifInterface.ORIENTATION_ROTATE_270 -> TransformationUtils.rotateImage(
                 it.bitmap,
-                180
+                270
             )
             ExifInterface.ORIENTATION_NORMAL -> it.bitmap
             ExifInterface.ORIENTATION_UNDEFINED -> it.bitmap
