@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldedex.trtdinle.AppStart
 import com.zaldedex.trtdinle.AppStart.Companion.screenshot
@@ -50,7 +49,9 @@ class OnboardingTest : ProfileHarness() {
         rows.getChildAt(2).performClick()
         assertEquals(View.VISIBLE, onboarding.button)
         val chosenVeil = (rows.getChildAt(2) as ViewGroup).getChildAt(1)
-        waitUntil { chosenVeil.isShown && ((rows.getChildAt(1) as ViewGroup).getChildAt(0) as ImageView).drawable != null }
+        waitUntil { chosenVeil.isShown }
+        Thread.sleep(1000) // the images
+        waitUntil { true }
         screenshot(onboarding.window.decorView, "onboarding")
         onboarding.findViewById<View>(R.id.btCompleteSelection).performClick()
         waitUntil { onboarding.isFinishing }

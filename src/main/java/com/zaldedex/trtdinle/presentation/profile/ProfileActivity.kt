@@ -25,6 +25,7 @@ import com.zaldedex.trtdinle.extensions.saveImage
 import com.zaldedex.trtdinle.extensions.subscribe
 import com.zaldedex.trtdinle.presentation.main.MainActivity
 import com.zaldedex.trtdinle.presentation.main.MusicGlueActivity
+import com.zaldedex.trtdinle.presentation.profile.di.clearComponent
 import com.zaldedex.trtdinle.presentation.profile.di.inject
 import com.zaldedex.trtdinle.presentation.sso.SSOUtil
 import com.zaldedex.trtdinle.presentation.utils.GlideApp
@@ -195,6 +196,11 @@ class ProfileActivity : MusicGlueActivity() {
 
     override fun onConnect() {
 
+    }
+
+    override fun onDestroy() {
+        clearComponent()
+        super.onDestroy()
     }
 
     fun showEditPPhoto() {
