@@ -12,7 +12,7 @@ import java.nio.file.Paths
  * Starts the app as Android does: the manifest's content providers (Firebase's init provider
  * among them) are installed before App.onCreate. CoreComponent keeps its graph in a static field,
  * which would outlive the Application that Robolectric makes anew for each test: it is forgotten
- * first, as are FileProvider's and AppCompat's static registries. The backend stand-in runs for
+ * first, as are FileProvider's and AppCompat's static state. The backend stand-in runs for
  * the whole run, and the app is pointed at it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -23,16 +23,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         sandbox.robolectricClassLoader.loadClass("com.zaldedex.trtdinle.injection.CoreComponent\$Companion")
             .getDeclaredField("component").apply { isAccessible = true }.set(null, null)
-        // Static registries that outlive a test: FileProvider's roots (in the app data directory
-        // made anew for each test) and AppCompat's live activities (a night mode change would
-        // recreate the earlier tests' ones)
-        mapOf("androidx.core.content.FileProvider" to "sCache", "androidx.appcompat.app.AppCompatDelegate" to "sActivityDelegates")
-            .forEach { (type, field) ->
-                when (val held = sandbox.robolectricClassLoader.loadClass(type).getDeclaredField(field).apply { isAccessible = true }.get(null)) {
-                    is MutableMap<*, *> -> held.clear()
-                    is MutableCollection<*> -> held.clear()
-                }
-            }
+        // Static state that outlives a test: FileProvider's roots (in the app data directory made
+        // anew for each test), AppCompat's live activities (a night mode change would recreate the
+        // earlier tests' ones) and its night mode (unset; its setter takes no "unset")
+        fun static(type: String, field: String) =
+            sandbox.robolectricClassLoader.loadClass(type).getDeclaredField(field).apply { isAccessible = true }
+        (static("androidx.core.content.FileProvider", "sCache").get(null) as MutableMap<*, *>).clear()
+        (static("androidx.appcompat.app.AppCompatDelegate", "sActivityDelegates").get(null) as MutableCollection<*>).clear()
+        static("androidx.appcompat.app.AppCompatDelegate", "sDefaultNightMode").setInt(null, -100)
         System.setProperty("backend.url", backend.baseUrl())
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

@@ -37,7 +37,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -124,20 +123,15 @@ class ProfileTest : ProfileHarness() {
 
     @Test
     fun nightModeIsSavedAppliedAndAppliedAgainAtTheNextStart() {
-        try {
-            val appearance = open<AppearanceActivity>(Intent(app, AppearanceActivity::class.java))
-            appearance.findViewById<RadioButton>(R.id.rbNight).performClick()
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs.appearanceSelection)
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-            app.onCreate() // the next start
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-            val profile = openProfile()
-            screenshot(profile.window.decorView, "profile-night")
-        } finally { // both outlive the test
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-            RuntimeEnvironment.setQualifiers("notnight")
-        }
+        val appearance = open<AppearanceActivity>(Intent(app, AppearanceActivity::class.java))
+        appearance.findViewById<RadioButton>(R.id.rbNight).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs.appearanceSelection)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        app.onCreate() // the next start
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val profile = openProfile()
+        screenshot(profile.window.decorView, "profile-night")
     }
 
     @Test
