@@ -21,7 +21,6 @@ import com.zaldedex.trtdinle.presentation.onboarding.arg_user_genres
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -39,7 +38,7 @@ class OnboardingTest : ProfileHarness() {
     fun aNewUserChoosesTwoGenresAndReachesTheDashboard() {
         AppStart.signIn("new", withGenre = false)
         AppStart.bindMusicService()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main = open(Intent(app, MainActivity::class.java))
         waitUntil(30_000) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult.intent
         val onboarding = open<OnboardingActivity>(started)

@@ -12,6 +12,7 @@ import com.zaldedex.trtdinle.presentation.main.MainActivity
 import com.zaldedex.trtdinle.service.firebase.MyFirebaseInstanceIDService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class PushTest : ProfileHarness() {
 
-    private val service by lazy { Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get() }
+    private val controller by lazy { Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create() }
+    private val service get() = controller.get()
+
+    @After
+    fun stop() {
+        controller.destroy()
+    }
 
     @Test
     fun aNewTokenIsSentOnceWithTheProfileNameAndNotWhileSignedOut() {
