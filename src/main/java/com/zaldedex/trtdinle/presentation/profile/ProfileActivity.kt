@@ -25,6 +25,7 @@ import com.zaldedex.trtdinle.extensions.saveImage
 import com.zaldedex.trtdinle.extensions.subscribe
 import com.zaldedex.trtdinle.presentation.main.MainActivity
 import com.zaldedex.trtdinle.presentation.main.MusicGlueActivity
+import com.zaldedex.trtdinle.presentation.profile.di.clearComponent
 import com.zaldedex.trtdinle.presentation.profile.di.inject
 import com.zaldedex.trtdinle.presentation.sso.SSOUtil
 import com.zaldedex.trtdinle.presentation.utils.GlideApp
@@ -197,6 +198,11 @@ class ProfileActivity : MusicGlueActivity() {
 
     }
 
+    override fun onDestroy() {
+        clearComponent()
+        super.onDestroy()
+    }
+
     fun showEditPPhoto() {
         PickImageDialog.build(
             PickSetup()
@@ -246,15 +252,15 @@ class ProfileActivity : MusicGlueActivity() {
         )) {
             ExifInterface.ORIENTATION_ROTATE_90 -> TransformationUtils.rotateImage(
                 it.bitmap,
-                180
+                90
             )
             ExifInterface.ORIENTATION_ROTATE_180 -> TransformationUtils.rotateImage(
                 it.bitmap,
-                270
+                180
             )
             ExifInterface.ORIENTATION_ROTATE_270 -> TransformationUtils.rotateImage(
                 it.bitmap,
-                180
+                270
             )
             ExifInterface.ORIENTATION_NORMAL -> it.bitmap
             ExifInterface.ORIENTATION_UNDEFINED -> it.bitmap
