@@ -9,9 +9,17 @@ import com.zaldedex.trtdinle.presentation.sso.SSOActivityIntro
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Walks the sign-in screens as the app opens them: each started activity is built from its intent. */
 internal object SignInFlow {
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    /** Destroys the screens built here: their components (kept statically) go with them. */
+    fun close() {
+        built.forEach { it.pause().stop().destroy() }
+        built.clear()
+    }
 
     /** MainActivity started without a session (waits until it opens the intro). */
     fun main(): MainActivity {
@@ -28,7 +36,7 @@ internal object SignInFlow {
         val started = shadowOf(from).nextStartedActivityForResult
         assertEquals(T::class.java.name, started.intent.component!!.className)
         assertEquals(requestCode, started.requestCode)
-        return Robolectric.buildActivity(T::class.java, started.intent).setup().visible().get()
+        return Robolectric.buildActivity(T::class.java, started.intent).setup().visible().also { built += it }.get()
     }
 
     /** Hands the finished [child]'s result back to [parent]. */

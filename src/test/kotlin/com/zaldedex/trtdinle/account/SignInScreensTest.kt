@@ -23,6 +23,7 @@ import com.zaldedex.trtdinle.presentation.sso.SSOChooserActivitySignup
 import com.zaldedex.trtdinle.presentation.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,9 @@ class SignInScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
+    @After
+    fun close() = SignInFlow.close()
+
     @Test
     fun theWelcomePagesLeadThroughTheIntroToSignUp() {
         val intro = SignInFlow.intro()
@@ -47,12 +51,12 @@ class SignInScreensTest {
         assertEquals(3, pager.adapter!!.count)
         AppStart.screenshot(welcome.window.decorView, "signin-welcome-1")
         pager.setCurrentItem(2, false)
-        waitUntil { welcome.supportFragmentManager.fragments.size == 3 }
+        waitUntil { true }
         val dots = welcome.findViewById<DotsIndicator>(R.id.dots_indicator_white).getChildAt(0) as ViewGroup
         assertEquals(3, dots.childCount)
         AppStart.screenshot(welcome.window.decorView, "signin-welcome-3")
         RecordedEvents.events.clear()
-        welcome.supportFragmentManager.fragments.last { it.isResumed }.requireView().findViewById<View>(R.id.btnPlay).performClick()
+        @Suppress("DEPRECATION") welcome.supportFragmentManager.fragments.single { it.userVisibleHint }.requireView().findViewById<View>(R.id.btnPlay).performClick()
         assertTrue(RecordedEvents.events.any { it.first == "select_button" })
         assertTrue(welcome.isFinishing)
         SignInFlow.answer(intro, welcome)

@@ -47,6 +47,7 @@ import com.zaldedex.trtdinle.network.data.model.userConfig.RegisterResponse
 import com.zaldedex.trtdinle.network.data.network.DataHolder
 import com.zaldedex.trtdinle.presentation.base.BaseActivity
 import com.zaldedex.trtdinle.presentation.base.toast
+import com.zaldedex.trtdinle.presentation.sso.di.clearComponent
 import com.zaldedex.trtdinle.presentation.sso.di.inject
 import javax.inject.Inject
 
@@ -402,6 +403,11 @@ class SSOChooserActivitySignup : BaseActivity() {
             setResult(resultCode, data)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        clearComponent()
+        super.onDestroy()
     }
 
     private fun finishWithResult(isSuccess: Boolean) {
