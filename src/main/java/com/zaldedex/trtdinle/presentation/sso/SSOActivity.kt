@@ -138,10 +138,10 @@ class SSOActivity : BaseActivity() {
                 "login?callback_url=www.callback.example&consumer=CONSUMER_ID"
             }
             "PRIVACY" -> {
-                "kullanim-sartlari?consumer=CONSUMER_ID"
+                "gizlilik-politikasi?consumer=CONSUMER_ID"
             }
             "TERMS_OF_USE" -> {
-                "gizlilik-politikasi?consumer=CONSUMER_ID"
+                "kullanim-sartlari?consumer=CONSUMER_ID"
             }
             "INFO" -> {
                 "hesap-nedir"
@@ -187,7 +187,7 @@ class SSOActivity : BaseActivity() {
     private fun finishWithResult(isSuccess: Boolean) {
         Intent().apply {
             putExtra("IS_SUCCESS", isSuccess)
-            putExtra("SSO_ACTION", action)
+            putExtra("SSO_ACTION", this@SSOActivity.action)
         }.also {
             setResult(Activity.RESULT_OK, it)
         }
