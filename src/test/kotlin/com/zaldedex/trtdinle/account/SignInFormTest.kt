@@ -48,6 +48,7 @@ class SignInFormTest {
         if (button == R.id.btSignup) { // the accept box enables the button
             findViewById<View>(R.id.chAccept).performClick()
             waitUntil { findViewById<View>(button).isEnabled }
+            findViewById<View>(R.id.chAccept).jumpDrawablesToCurrentState()
         }
         AppStart.screenshot(window.decorView, "signin-form-${resources.getResourceEntryName(button)}")
         findViewById<View>(button).performClick()
