@@ -80,9 +80,13 @@ abstract class LibraryHarness {
 
     protected fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    protected fun startInTheLibrary() {
+    protected fun startOnTheDashboard() {
         screen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        waitFor("dashboard") { activity.findViewById<View>(R.id.bottomNavigation).visibility == View.VISIBLE }
+        waitFor("dashboard", 30_000) { activity.findViewById<View>(R.id.bottomNavigation).visibility == View.VISIBLE }
+    }
+
+    protected fun startInTheLibrary() {
+        startOnTheDashboard()
         activity.findViewById<View>(R.id.nav_library).performClick()
         waitFor("library") { activity.findViewById<View>(R.id.tlParent)?.isShown }
     }

@@ -1,0 +1,340 @@
+package com.zaldedex.trtdinle.browse
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.zaldedex.trtdinle.AppStart
+import com.zaldedex.trtdinle.AppTestRunner
+import com.zaldedex.trtdinle.R
+import com.zaldedex.trtdinle.core.entity.track.Browsable
+import com.zaldedex.trtdinle.core.interactor.DownloadUseCase_Factory
+import com.zaldedex.trtdinle.core.interactor.GetUserConfigUseCase
+import com.zaldedex.trtdinle.core.interactor.PostNowPlayingUseCase
+import com.zaldedex.trtdinle.library.LibraryHarness
+import com.zaldedex.trtdinle.library.RecordedCommands
+import com.zaldedex.trtdinle.network.Net
+import com.zaldedex.trtdinle.network.data.model.userConfig.UserConfigType
+import com.zaldedex.trtdinle.presentation.DataBindingAdapter
+import com.zaldedex.trtdinle.presentation.dashboard.DashboardViewModel
+import com.zaldedex.trtdinle.presentation.genre.GenreDetailFragment
+import com.zaldedex.trtdinle.presentation.listDetail.ListDetailFragment
+import com.zaldedex.trtdinle.presentation.listDetail.podcastDetail.PodcastDetailFragment
+import com.zaldedex.trtdinle.presentation.profile.ProfileActivity
+import com.zaldedex.trtdinle.presentation.radio.detail.RadioDetailFragment
+import com.zaldedex.trtdinle.presentation.share.ShareFragment
+import com.zaldedex.trtdinle.data.repository.IpLocationInMemoryRepository
+import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
+
+/** Test shadow: stands for Firebase's token service, which hands this device the push token below. */
+@Implements(FirebaseMessaging::class)
+class PushToken {
+    @Implementation
+    fun getToken(): Task<String> = Tasks.forResult("push-token-1")
+}
+
+/** Test shadow: the IP location service has placed this device outside Turkey. */
+@Implements(IpLocationInMemoryRepository::class)
+class Abroad {
+    @Implementation
+    fun getIpLocation(): Observable<Boolean> = Observable.just(false)
+}
+
+/** The home dashboard and the genre, playlist and podcast screens it opens, on the stand-in's data. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RecordedCommands::class, PushToken::class], qualifiers = "w360dp-h720dp")
+class BrowseScreensTest : LibraryHarness() {
+
+    private val home get() = activity.findViewById<RecyclerView>(R.id.rvFeatureds)
+
+    /** The dashboard row at [position], scrolled into view. */
+    private fun set(position: Int): View {
+        home.scrollToPosition(position)
+        return waitFor("set $position") { home.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
+    /** The row [item] of the list [id] in [parent], scrolled into view. */
+    private fun item(parent: View, item: Int, id: Int = R.id.rvData): View {
+        val list = parent.findViewById<RecyclerView>(id)
+        list.scrollToPosition(item)
+        return waitFor("item $item") { list.findViewHolderForAdapterPosition(item)?.itemView }
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** The screen shown above the tabs, once it is a [T]. */
+    private inline fun <reified T : Fragment> shown(): T = waitFor("${T::class.simpleName}") { top() as? T }
+
+    private fun top() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun path(f: Fragment) = (f.requireArguments()["arg.list.detail"] as Browsable).path
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(list: RecyclerView) = (list.adapter as DataBindingAdapter<Browsable, *>).originalList.map { it.title }
+
+    private fun shot(name: String) = println("SHOT ${AppStart.screenshot(activity.window.decorView, name)}")
+
+    private fun config(type: UserConfigType) = GetUserConfigUseCase(Net.api).getUserConfig(type).blockingFirst().data!!
+
+    /** Downloads the item of the list as the three-dot menu does (the user signed in here before, so it is kept). */
+    private fun download(path: String, id: Long) {
+        app.coreComponent.prefs().lastLogedinUserId = config(UserConfigType.profile).profile!!.profileId
+        DownloadUseCase_Factory.newInstance(app.coreComponent.downloadManagerHelper()).startDownload(detail(path), app, id).blockingFirst()
+    }
+
+    private fun menu(id: Int) {
+        top()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        idle()
+    }
+
+    @Test
+    fun theDashboardShowsTheHomepageSetsAndEachTapOpensItsScreen() {
+        startOnTheDashboard()
+        waitFor("sets") { home.adapter!!.itemCount == 8 }
+        assertEquals(listOf("Öne Çıkanlar", "Haftanın Seçkisi", "Öne Çıkan Listeler", "Sizin İçin Seçtiklerimiz",
+            "Popüler Programlar", "Kategoriler", "Türkü Sevenlere", "Canlı Radyolar"),
+            (0 until 8).map { text(set(it), R.id.tvTitle) })
+        home.scrollToPosition(0)
+        shot("browse-dashboard")
+
+        // the banner: the featured contents, and the avatar opening the profile
+        val banner = set(0)
+        assertEquals(listOf("Yaz Esintisi", "Caz Sohbetleri", "Anadolu Ezgileri"), titles(banner.findViewById(R.id.rvData)))
+        click(banner.findViewById(R.id.ivProfile))
+        assertEquals(ProfileActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        click(item(banner, 1))
+        assertEquals("/show/caz-sohbetleri", path(shown<PodcastDetailFragment>()))
+        back()
+
+        // the featured set opens to its playables, which play as one queue
+        val featured = set(1)
+        click(featured.findViewById(R.id.tvExpand))
+        waitFor("expanded") { featured.findViewById<View>(R.id.rvData).isShown }
+        assertEquals(listOf("Deniz Kenarı", "Kütüphane Anıları", "Yayla Yolu", "Mavi Saat").size,
+            featured.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount)
+        shot("browse-dashboard-featured")
+        click(item(featured, 1))
+        assertTrue(RecordedCommands.sent.last().first.endsWith("2101"))
+
+        click(item(set(2), 1))
+        assertEquals("/playlist/anadolu-ezgileri", path(shown<ListDetailFragment>()))
+        back()
+        click(item(set(3), 0))
+        assertEquals("/playlist/gece-cazi", path(shown<ListDetailFragment>()))
+        back()
+        click(item(set(4), 1))
+        assertEquals("/show/bir-turkunun-hikayesi", path(shown<PodcastDetailFragment>()))
+        back()
+        click(item(set(5), 2))
+        assertEquals("/genre/caz", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
+        back()
+        // a genre's set: its title and its last ("more") tile open the genre
+        click(set(6).findViewById(R.id.tvTitle))
+        assertEquals("/genre/turku", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
+        back()
+        val genreSet = set(6)
+        click(item(genreSet, genreSet.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount - 1))
+        assertEquals("/genre/turku", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
+        back()
+        click(item(set(7), 1))
+        assertEquals("/radio/bozkir-fm", shown<RadioDetailFragment>().requireArguments().getString("arg.radio.path"))
+    }
+
+    @Test
+    fun theDashboardIsFetchedAgainOnResumeAfterThirtyMinutesAndThePushTokenIsHandedOn() {
+        startOnTheDashboard()
+        waitFor("sets") { home.adapter!!.itemCount == 8 }
+        // the push token reached the stand-in, which answered (the token is kept once accepted)
+        waitFor("push token") { app.coreComponent.prefs().lastSuccessFirebaseToken == "push-token-1" }
+
+        val fetched = mutableListOf<Any>()
+        androidx.lifecycle.ViewModelProvider(activity)[DashboardViewModel::class.java].liveHomePage.observeForever { fetched += it }
+        fetched.clear()
+        val fetchedAt = DashboardViewModel::class.java.getDeclaredField("lastDashboardFetchTime").apply { isAccessible = true }
+        val reopen = {
+            click(item(set(2), 0))
+            shown<ListDetailFragment>()
+            back()
+            waitFor("dashboard") { home?.isShown }
+        }
+        reopen()
+        assertEquals(0, fetched.size)
+        fetchedAt.setLong(androidx.lifecycle.ViewModelProvider(activity)[DashboardViewModel::class.java], System.currentTimeMillis() - Duration.ofMinutes(30).toMillis())
+        reopen()
+        waitFor("refetched") { fetched.isNotEmpty() }
+    }
+
+    @Test
+    fun theGenreShowsItsSetsAndItsLikeButtonAddsAndRemovesIt() {
+        startOnTheDashboard()
+        click(item(set(5), 1))
+        val genre = shown<GenreDetailFragment>().requireView().findViewById<RecyclerView>(R.id.rvData)
+        waitFor("rows") { genre.adapter!!.itemCount == 5 }
+        val header = item(genre.rootView, 0, R.id.rvData)
+        assertEquals("Türkü", text(header, R.id.tvName))
+        assertEquals("Popüler", text(genre.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tvTitle))
+        assertEquals(listOf("Anadolu Ezgileri"), titles(genre.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvData)))
+        shot("browse-genre")
+        genre.scrollToPosition(4)
+        assertEquals("Türkü Programları", text(waitFor("row") { genre.findViewHolderForAdapterPosition(3)?.itemView }, R.id.tvTitle))
+        assertEquals("Anadolu'nun dört bir yanından türküler.", text(waitFor("desc") { genre.findViewHolderForAdapterPosition(4)?.itemView }, R.id.tvDesc))
+
+        genre.scrollToPosition(0)
+        val like = { waitFor("header") { genre.findViewHolderForAdapterPosition(0)?.itemView }.findViewById<View>(R.id.ivAddRemove) }
+        click(like())
+        waitFor("liked") { like().contentDescription == "bu türü beğenilenlerden çıkart." }
+        assertTrue(302L in config(UserConfigType.userGenre).userGenre!!.map { it.id })
+        click(like())
+        waitFor("unliked") { like().contentDescription == "bu türü beğenilenlere ekle." }
+        assertFalse(302L in config(UserConfigType.userGenre).userGenre!!.map { it.id })
+    }
+
+    @Test
+    fun aPlaylistShowsItsSongsAndPlaysThemAndItsMenuAddsAndRemovesIt() {
+        download("/playlist/yaz-esintisi", 1102)
+        library.addPlaylist(1001).blockingFirst()
+        startOnTheDashboard()
+        click(item(set(2), 0))
+        val screen = shown<ListDetailFragment>().requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.rvDataDetail)
+        waitFor("rows") { list.adapter!!.itemCount == 8 }
+        assertEquals("Yaz Esintisi", text(screen, R.id.tvTitle))
+        val songs = (1..4).map { item(screen, it, R.id.rvDataDetail) }
+        assertEquals(listOf("Deniz Kenarı", "Güneş Doğarken", "Rüzgârın Sesi", "İlk Yaz"), songs.map { text(it, R.id.tvTitle) })
+        // only the downloaded song shows its download state
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), songs.map { it.findViewById<View>(R.id.frDownloadStateHolder).visibility })
+        shot("browse-playlist")
+        assertEquals(listOf("Gece Cazı"), titles(item(screen, 5, R.id.rvDataDetail).findViewById(R.id.rvData)))
+        assertEquals("Sıcak günler için hafif pop şarkılar.", text(item(screen, 6, R.id.rvDataDetail), R.id.tvDesc))
+        assertEquals(listOf("Pop"), titles(item(screen, 7, R.id.rvDataDetail).findViewById(R.id.rvGenres)))
+
+        click(screen.findViewById(R.id.btPlayAll))
+        val (command, extras) = RecordedCommands.sent.last()
+        assertTrue(command, command.endsWith("1101"))
+        assertEquals(4, extras!!.getParcelableArrayList<android.os.Parcelable>("EXTRA_PLAYABLE_LIST")!!.size)
+        click(item(screen, 3, R.id.rvDataDetail).findViewById(R.id.btThreeDot))
+        waitFor("title") { menu().binding.tvTitle.text == "Rüzgârın Sesi" }
+        menu().dismiss()
+        menu(R.id.menu_share)
+        assertEquals("Yaz Esintisi", (activity.supportFragmentManager.findFragmentByTag("SHARE") as ShareFragment).requireArguments().getString("arg.title"))
+
+        // in the library: the menu removes it there, with its downloads
+        menu(R.id.menu_add)
+        waitFor("removed") { config(UserConfigType.playlists).playlists!!.isEmpty() }
+        waitFor("download deleted") { songs[1].findViewById<View>(R.id.frDownloadStateHolder).visibility == View.GONE }
+        menu(R.id.menu_add)
+        waitFor("added") { config(UserConfigType.playlists).playlists!!.map { it.id } == listOf(1001L) }
+        // the similar playlist and the genre open their screens
+        click(item(item(screen, 5, R.id.rvDataDetail), 0))
+        assertEquals("/playlist/gece-cazi", path(shown<ListDetailFragment>()))
+        back()
+        click(item(item(shown<ListDetailFragment>().requireView(), 7, R.id.rvDataDetail), 0, R.id.rvGenres))
+        assertEquals("/genre/pop", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
+        back()
+        back()
+
+        // another playlist, from the vertical set
+        click(item(set(3), 0))
+        val other = shown<ListDetailFragment>().requireView()
+        waitFor("rows") { other.findViewById<RecyclerView>(R.id.rvDataDetail).adapter!!.itemCount > 0 }
+        assertEquals("Gece Cazı", text(other, R.id.tvTitle))
+        assertEquals("Mavi Saat", text(item(other, 1, R.id.rvDataDetail), R.id.tvTitle))
+        shot("browse-playlist-2")
+    }
+
+    @Test
+    fun aShowsChaptersPlayFromWhereTheyStoppedAndItsTabsShowTheDescriptionAndSimilarShows() {
+        runBlocking { PostNowPlayingUseCase(Net.api).postNowPlaying(2102, 5, 2001) }.blockingFirst()
+        download("/show/kitap-kokusu", 2104)
+        startOnTheDashboard()
+        click(item(set(4), 0))
+        val screen = shown<PodcastDetailFragment>().requireView()
+        assertEquals("Kitap Kokusu", text(screen, R.id.tvTitle))
+        val pages = screen.findViewById<ViewPager>(R.id.vpPages)
+        val chapters = waitFor("chapters") { pages.findViewById<RecyclerView>(R.id.rvData)?.takeIf { it.adapter!!.itemCount > 0 } }
+        val rows = (0 until chapters.adapter!!.itemCount).map { item(chapters, it, R.id.rvData) }
+        println("CHAPTERS ${rows.map { text(it, R.id.tvTitle) }}")
+        println("DL ${rows.map { it.findViewById<View>(R.id.frDownloadStateHolder).visibility }}")
+        shot("browse-show")
+        click(rows[1])
+        val (command, extras) = RecordedCommands.sent.last()
+        assertTrue(command, command.endsWith("2102"))
+        assertEquals(5000L, extras!!.getLong("EXTRA_SEEK_TO"))
+        click(rows[0].findViewById(R.id.btThreeDot))
+        menu().dismiss()
+        menu(R.id.menu_share)
+        assertEquals("Kitap Kokusu", (activity.supportFragmentManager.findFragmentByTag("SHARE") as ShareFragment).requireArguments().getString("arg.title"))
+        menu(R.id.menu_add)
+        waitFor("added") { config(UserConfigType.programs).programs!!.map { it.id } == listOf(2001L) }
+
+        pages.currentItem = 1
+        idle()
+        waitFor("description") { pages.findViewById<TextView>(R.id.tvDesc)?.text?.toString() == "Her hafta bir kitap, bir yazar, bir sohbet." }
+        shot("browse-show-description")
+        pages.currentItem = 2
+        idle()
+        println("SIMILAR ${waitFor("similars") { pages.getChildAt(2)?.findViewById<RecyclerView>(R.id.rvData)?.takeIf { it.adapter!!.itemCount > 0 } }.let { titles(it) }}")
+        shot("browse-show-similars")
+        back()
+
+        click(item(set(4), 2))
+        val other = shown<PodcastDetailFragment>().requireView()
+        waitFor("title") { text(other, R.id.tvTitle) == "Caz Sohbetleri" }
+        shot("browse-show-2")
+    }
+
+    @Test
+    @Config(shadows = [Abroad::class])
+    fun abroadAGeoblockedPlaylistSaysSoAndDoesNotPlay() {
+        startOnTheDashboard()
+        click(item(set(2), 3))
+        val screen = shown<ListDetailFragment>().requireView()
+        waitFor("geoblock text") { text(screen, R.id.tvDesc) == "Bu çalma listesi bulunduğunuz lokasyonda oynatılamamaktadır." }
+        shot("browse-playlist-geoblocked")
+        assertFalse(screen.findViewById<View>(R.id.btPlayAll).isEnabled)
+        click(item(screen, 1, R.id.rvDataDetail))
+        assertTrue(RecordedCommands.sent.isEmpty())
+    }
+
+    @Test
+    fun offlineAFailedLoadShowsTheRetryViewAndRetryLoads() {
+        startOnTheDashboard()
+        val connectivity = Net.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        click(item(set(2), 2))
+        val screen = shown<ListDetailFragment>().requireView()
+        waitFor("retry view") { screen.findViewById<View>(R.id.incNoInternet).isShown }
+        shot("browse-playlist-offline")
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        click(screen.findViewById(R.id.btRetry))
+        waitFor("rows") { screen.findViewById<RecyclerView>(R.id.rvDataDetail).adapter!!.itemCount > 0 }
+        assertFalse(screen.findViewById<View>(R.id.incNoInternet).isShown)
+    }
+}
