@@ -161,7 +161,9 @@ class BrowseScreensTest : LibraryHarness() {
         assertEquals("/genre/turku", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
         back()
         click(item(set(7), 1))
-        assertEquals("/radio/bozkir-fm", shown<RadioDetailFragment>().requireArguments().getString("arg.radio.path"))
+        val radio = shown<RadioDetailFragment>()
+        assertEquals("/radio/bozkir-fm", radio.requireArguments().getString("arg.radio.path"))
+        waitFor("its guide") { radio.view?.findViewById<ViewPager?>(R.id.vpChild)?.findViewById<RecyclerView?>(R.id.rvData)?.childCount ?: 0 > 0 }
     }
 
     @Test
@@ -211,6 +213,8 @@ class BrowseScreensTest : LibraryHarness() {
         click(like())
         waitFor("unliked") { like().contentDescription == "bu türü beğenilenlere ekle." }
         assertFalse(302L in config(UserConfigType.userGenre).userGenre!!.map { it.id })
+        click(item(item(genre, 1, R.id.rvData), 0))
+        assertEquals("/playlist/anadolu-ezgileri", path(shown<ListDetailFragment>()))
     }
 
     @Test
@@ -327,9 +331,13 @@ class BrowseScreensTest : LibraryHarness() {
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        click(item(set(2), 2))
+        // a genre, a show and a playlist
+        for ((set, item) in listOf(5 to 0, 4 to 3, 2 to 2)) {
+            if (top() !is com.zaldedex.trtdinle.presentation.dashboard.DashboardFragment) back()
+            click(item(set(set), item))
+            waitFor("retry view") { top()?.view?.findViewById<View>(R.id.incNoInternet)?.isShown }
+        }
         val screen = shown<ListDetailFragment>().requireView()
-        waitFor("retry view") { screen.findViewById<View>(R.id.incNoInternet).isShown }
         shot("browse-playlist-offline")
         shadowOf(connectivity).setActiveNetworkInfo(online)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
