@@ -8,9 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
 import com.zaldedex.trtdinle.AppStart
 import com.zaldedex.trtdinle.AppTestRunner
 import com.zaldedex.trtdinle.R
@@ -30,8 +27,6 @@ import com.zaldedex.trtdinle.presentation.listDetail.podcastDetail.PodcastDetail
 import com.zaldedex.trtdinle.presentation.profile.ProfileActivity
 import com.zaldedex.trtdinle.presentation.radio.detail.RadioDetailFragment
 import com.zaldedex.trtdinle.presentation.share.ShareFragment
-import com.zaldedex.trtdinle.data.repository.IpLocationInMemoryRepository
-import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,24 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
-
-/** Test shadow: stands for Firebase's token service, which hands this device the push token below. */
-@Implements(FirebaseMessaging::class)
-class PushToken {
-    @Implementation
-    fun getToken(): Task<String> = Tasks.forResult("push-token-1")
-}
-
-/** Test shadow: the IP location service has placed this device outside Turkey. */
-@Implements(IpLocationInMemoryRepository::class)
-class Abroad {
-    @Implementation
-    fun getIpLocation(): Observable<Boolean> = Observable.just(false)
-}
 
 /** The home dashboard and the genre, playlist and podcast screens it opens, on the stand-in's data. */
 @RunWith(AppTestRunner::class)
@@ -157,6 +136,7 @@ class BrowseScreensTest : LibraryHarness() {
         assertEquals("/genre/turku", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
         back()
         val genreSet = set(6)
+        shot("browse-dashboard-genre-set")
         click(item(genreSet, genreSet.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount - 1))
         assertEquals("/genre/turku", shown<GenreDetailFragment>().requireArguments()["arg.genre"])
         back()
@@ -202,6 +182,7 @@ class BrowseScreensTest : LibraryHarness() {
         assertEquals(listOf("Anadolu Ezgileri"), titles(genre.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvData)))
         shot("browse-genre")
         genre.scrollToPosition(4)
+        shot("browse-genre-sets")
         assertEquals("Türkü Programları", text(waitFor("row") { genre.findViewHolderForAdapterPosition(3)?.itemView }, R.id.tvTitle))
         assertEquals("Anadolu'nun dört bir yanından türküler.", text(waitFor("desc") { genre.findViewHolderForAdapterPosition(4)?.itemView }, R.id.tvDesc))
 
@@ -245,6 +226,9 @@ class BrowseScreensTest : LibraryHarness() {
         menu().dismiss()
         menu(R.id.menu_share)
         assertEquals("Yaz Esintisi", (activity.supportFragmentManager.findFragmentByTag("SHARE") as ShareFragment).requireArguments().getString("arg.title"))
+        menu(R.id.menu_threedot)
+        waitFor("its menu") { menu().binding.tvTitle.text == "Yaz Esintisi" }
+        menu().dismiss()
 
         // in the library: the menu removes it there, with its downloads
         menu(R.id.menu_add)
@@ -292,6 +276,9 @@ class BrowseScreensTest : LibraryHarness() {
         menu().dismiss()
         menu(R.id.menu_share)
         assertEquals("Kitap Kokusu", (activity.supportFragmentManager.findFragmentByTag("SHARE") as ShareFragment).requireArguments().getString("arg.title"))
+        menu(R.id.menu_threedot)
+        waitFor("its menu") { menu().binding.tvTitle.text == "Kitap Kokusu" }
+        menu().dismiss()
         menu(R.id.menu_add)
         waitFor("added") { config(UserConfigType.programs).programs!!.map { it.id } == listOf(2001L) }
 
