@@ -2,16 +2,19 @@ package com.zaldedex.trtdinle.browse
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zaldedex.trtdinle.AppStart
 import com.zaldedex.trtdinle.AppTestRunner
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.core.entity.track.Browsable
+import com.zaldedex.trtdinle.core.entity.track.Playable
 import com.zaldedex.trtdinle.core.interactor.DownloadUseCase_Factory
 import com.zaldedex.trtdinle.core.interactor.GetUserConfigUseCase
 import com.zaldedex.trtdinle.core.interactor.PostNowPlayingUseCase
@@ -113,11 +116,12 @@ class BrowseScreensTest : LibraryHarness() {
         val featured = set(1)
         click(featured.findViewById(R.id.tvExpand))
         waitFor("expanded") { featured.findViewById<View>(R.id.rvData).isShown }
-        assertEquals(listOf("Deniz Kenarı", "Kütüphane Anıları", "Yayla Yolu", "Mavi Saat").size,
-            featured.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount)
         shot("browse-dashboard-featured")
         click(item(featured, 1))
-        assertTrue(RecordedCommands.sent.last().first.endsWith("2101"))
+        val (played, extras) = RecordedCommands.sent.last()
+        assertTrue(played, played.endsWith("2101"))
+        assertEquals(listOf(1101L, 2101L, 1201L, 2301L),
+            extras!!.getParcelableArrayList<Parcelable>("EXTRA_PLAYABLE_LIST")!!.map { (it as Playable).id })
 
         click(item(set(2), 1))
         assertEquals("/playlist/anadolu-ezgileri", path(shown<ListDetailFragment>()))
@@ -154,19 +158,21 @@ class BrowseScreensTest : LibraryHarness() {
         waitFor("push token") { app.coreComponent.prefs().lastSuccessFirebaseToken == "push-token-1" }
 
         val fetched = mutableListOf<Any>()
-        androidx.lifecycle.ViewModelProvider(activity)[DashboardViewModel::class.java].liveHomePage.observeForever { fetched += it }
+        val viewModel = ViewModelProvider(activity)[DashboardViewModel::class.java]
+        viewModel.liveHomePage.observeForever { fetched += it }
         fetched.clear()
         val fetchedAt = DashboardViewModel::class.java.getDeclaredField("lastDashboardFetchTime").apply { isAccessible = true }
-        val reopen = {
+        // fetched that many minutes ago, the dashboard is left and shown again (resumed)
+        val reopenFetchedAgo = { minutes: Long ->
+            fetchedAt.setLong(viewModel, System.currentTimeMillis() - Duration.ofMinutes(minutes).toMillis())
             click(item(set(2), 0))
             shown<ListDetailFragment>()
             back()
             waitFor("dashboard") { home?.isShown }
         }
-        reopen()
+        reopenFetchedAgo(29)
         assertEquals(0, fetched.size)
-        fetchedAt.setLong(androidx.lifecycle.ViewModelProvider(activity)[DashboardViewModel::class.java], System.currentTimeMillis() - Duration.ofMinutes(30).toMillis())
-        reopen()
+        reopenFetchedAgo(30)
         waitFor("refetched") { fetched.isNotEmpty() }
     }
 
@@ -220,7 +226,7 @@ class BrowseScreensTest : LibraryHarness() {
         click(screen.findViewById(R.id.btPlayAll))
         val (command, extras) = RecordedCommands.sent.last()
         assertTrue(command, command.endsWith("1101"))
-        assertEquals(4, extras!!.getParcelableArrayList<android.os.Parcelable>("EXTRA_PLAYABLE_LIST")!!.size)
+        assertEquals(4, extras!!.getParcelableArrayList<Parcelable>("EXTRA_PLAYABLE_LIST")!!.size)
         click(item(screen, 3, R.id.rvDataDetail).findViewById(R.id.btThreeDot))
         waitFor("title") { menu().binding.tvTitle.text == "Rüzgârın Sesi" }
         menu().dismiss()
