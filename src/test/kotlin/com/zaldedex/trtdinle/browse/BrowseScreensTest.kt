@@ -206,8 +206,8 @@ class BrowseScreensTest : LibraryHarness() {
 
     @Test
     fun aPlaylistShowsItsSongsAndPlaysThemAndItsMenuAddsAndRemovesIt() {
-        download("/playlist/yaz-esintisi", 1102)
         library.addPlaylist(1001).blockingFirst()
+        download("/playlist/yaz-esintisi", 1102) // (its detail, now cached, already in the library)
         startOnTheDashboard()
         click(item(set(2), 0))
         val screen = shown<ListDetailFragment>().requireView()
