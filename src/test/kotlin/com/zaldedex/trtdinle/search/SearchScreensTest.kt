@@ -4,8 +4,10 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldedex.trtdinle.AppStart.Companion.screenshot
@@ -140,6 +142,9 @@ class SearchScreensTest : LibraryHarness() {
         println("SEARCH: ${screenshot(activity.window.decorView, "search-none")}")
         screen.findViewById<EditText>(R.id.tiSearch).setText("")
         waitFor("the hint") { screen.findViewById<View>(R.id.tvDummySearchText).isShown && !none.isShown }
+        // the toolbar's up arrow goes back to the search tab
+        screen.findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.performClick()
+        waitFor("the search tab again") { activity.supportFragmentManager.fragments.any { it is SearchDashboardFragment && it.isVisible } }
     }
 
     @Test
@@ -166,7 +171,7 @@ class SearchScreensTest : LibraryHarness() {
     }
 
     @Test
-    fun aRecentSearchCanBeDeletedAndAllCleared() {
+    fun aRecentSearchOpensItsScreenAndCanBeDeletedAndAllCleared() {
         val found = SearchUseCase(Net.api).search("caz", 8).blockingFirst().data!!.topresult!!
         runBlocking { found.forEach { app.coreComponent.recentSearches().insertBrowsable(it.toPlayableBrowsable()); Thread.sleep(5) } }
         val screen = searchScreen()
@@ -175,7 +180,12 @@ class SearchScreensTest : LibraryHarness() {
         println("SEARCH: ${screenshot(activity.window.decorView, "search-history")}")
         list.getChildAt(1).findViewById<View>(R.id.btDeleteRecentSearch).performClick()
         waitFor("one deleted") { titles(list) == listOf("Genç Caz", "Caz Sohbetleri") }
-        screen.findViewById<View>(R.id.btClearAll).performClick()
-        waitFor("all cleared") { !list.isShown && screen.findViewById<View>(R.id.tvDummySearchText).isShown }
+        list.getChildAt(1).performClick()
+        assertEquals("/show/caz-sohbetleri", (arg(shown(PodcastDetailFragment::class.java), "arg.list.detail") as Browsable).path)
+        back()
+        val again = shown(SearchFragment::class.java).requireView()
+        waitFor("the recent searches again") { titles(recent(again)) == listOf("Genç Caz", "Caz Sohbetleri") }
+        again.findViewById<View>(R.id.btClearAll).performClick()
+        waitFor("all cleared") { !recent(again).isShown && again.findViewById<View>(R.id.tvDummySearchText).isShown }
     }
 }
