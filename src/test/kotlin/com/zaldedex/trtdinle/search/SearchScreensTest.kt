@@ -109,6 +109,10 @@ class SearchScreensTest : LibraryHarness() {
         println("SEARCH: ${screenshot(activity.window.decorView, "search-caz")}")
         assertEquals(listOf("Caz Sohbetleri", "Gece Cazı", "Genç Caz", "Tüm Çalma Listesini Gör", "Tüm Programları Gör",
             "Tüm Bölümleri Gör", "Tüm Kategorileri Gör"), titles(caz))
+        // each top result is labelled with its type; the last has no divider under it
+        val top = (0..2).map { caz.getChildAt(it) }
+        assertEquals(listOf("Program", "Çalma Listesi", "Bölüm"), top.map { it.findViewById<TextView>(R.id.tvTypeText).text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), top.map { it.findViewById<View>(R.id.frDummy).visibility })
         caz.getChildAt(1).performClick()
         assertEquals("/playlist/gece-cazi", (arg(shown(ListDetailFragment::class.java), "arg.list.detail") as Browsable).path)
         back()
