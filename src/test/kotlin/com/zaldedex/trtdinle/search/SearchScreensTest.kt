@@ -97,6 +97,9 @@ class SearchScreensTest : LibraryHarness() {
         waitFor("the retry view") { tab.findViewById<View>(R.id.incNoInternet).isShown }
         println("SEARCH: ${screenshot(activity.window.decorView, "search-offline")}")
         online(true)
+        // cached first, as after any earlier visit: the screen then doesn't hang on which of its two
+        // answers (cache, network) is posted last
+        app.coreComponent.abstractApiUtils().getSearchMain().blockingLast()
         tab.findViewById<View>(R.id.btRetry).performClick()
         waitFor("the genres") { tab.findViewById<RecyclerView>(R.id.rvData).childCount == 5 }
         assertFalse(tab.findViewById<View>(R.id.incNoInternet).isShown)
