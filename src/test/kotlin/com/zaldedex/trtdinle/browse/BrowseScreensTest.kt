@@ -146,7 +146,7 @@ class BrowseScreensTest : LibraryHarness() {
         back()
         click(item(set(7), 1))
         val radio = shown<RadioDetailFragment>()
-        assertEquals("/radio/bozkir-fm", radio.requireArguments().getString("arg.radio.path"))
+        assertEquals("/channel/bozkir-fm", radio.requireArguments().getString("arg.radio.path"))
         waitFor("its guide") { radio.view?.findViewById<ViewPager?>(R.id.vpChild)?.findViewById<RecyclerView?>(R.id.rvData)?.childCount ?: 0 > 0 }
     }
 
