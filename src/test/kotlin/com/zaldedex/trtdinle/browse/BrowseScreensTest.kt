@@ -271,8 +271,9 @@ class BrowseScreensTest : LibraryHarness() {
         val pages = screen.findViewById<ViewPager>(R.id.vpPages)
         val chapters = waitFor("chapters") { pages.findViewById<RecyclerView>(R.id.rvData)?.takeIf { it.adapter!!.itemCount > 0 } }
         val rows = (0 until chapters.adapter!!.itemCount).map { item(chapters, it, R.id.rvData) }
-        println("CHAPTERS ${rows.map { text(it, R.id.tvTitle) }}")
-        println("DL ${rows.map { it.findViewById<View>(R.id.frDownloadStateHolder).visibility }}")
+        assertEquals(listOf("Şiirle Başlayan Gün", "Roman Nasıl Yazılır?", "Çocuk Kitapları", "Kütüphane Anıları"), rows.map { text(it, R.id.tvTitle) })
+        // only the downloaded episode (2104) shows its download state
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.frDownloadStateHolder).visibility })
         shot("browse-show")
         click(rows[1])
         val (command, extras) = RecordedCommands.sent.last()
@@ -294,7 +295,8 @@ class BrowseScreensTest : LibraryHarness() {
         shot("browse-show-description")
         pages.currentItem = 2
         idle()
-        println("SIMILAR ${waitFor("similars") { pages.getChildAt(2)?.findViewById<RecyclerView>(R.id.rvData)?.takeIf { it.adapter!!.itemCount > 0 } }.let { titles(it) }}")
+        assertEquals(listOf("Bir Türkünün Hikâyesi", "Caz Sohbetleri", "Bilim Kahvesi"),
+            titles(waitFor("similars") { pages.getChildAt(2)?.findViewById<RecyclerView>(R.id.rvData)?.takeIf { it.adapter!!.itemCount > 0 } }))
         shot("browse-show-similars")
         back()
 

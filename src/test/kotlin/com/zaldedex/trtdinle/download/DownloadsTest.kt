@@ -95,16 +95,6 @@ class DownloadsTest {
         }
     }
 
-    /** Idles the main looper (where DownloadManager reports) until [done], for at most 20 s. */
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun downloaded(content: Content, id: Long) {
         downloads.startDownload(content, app, id).blockingFirst()
         deliver()
@@ -259,5 +249,15 @@ class DownloadsTest {
         assertEquals(null, repo.getContentWithPlayables(fresh.id))
         deliver()
         until("all removed") { gone(fresh.items!![0].id) }
+    }
+}
+
+/** Idles the main looper (where DownloadManager reports) until [done], for at most 20 s. */
+internal fun until(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        assertTrue("timed out: $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }

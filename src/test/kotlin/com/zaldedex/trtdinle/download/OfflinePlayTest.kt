@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcelable
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
@@ -19,11 +18,11 @@ import com.zaldedex.trtdinle.core.MediaIdCategory
 import com.zaldedex.trtdinle.core.interactor.DetailUseCase
 import com.zaldedex.trtdinle.core.interactor.DownloadUseCase_Factory
 import com.zaldedex.trtdinle.network.fromNetwork
+import com.zaldedex.trtdinle.player.field
 import com.zaldedex.trtdinle.service.music.MusicService
 import com.zaldedex.trtdinle.service.music.player.crossfade.CrossFadePlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.backend.BackendServer
 import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * An episode downloaded through the app's use case from a server of its own, which is then shut:
@@ -100,23 +98,5 @@ class OfflinePlayTest {
         }
         assertEquals("${item.id}", player.currentMediaItem!!.playbackProperties!!.customCacheKey)
         assertEquals(14_000L, player.duration) // read from the file's header
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun field(target: Any, name: String): Any? {
-        var type: Class<*>? = target.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(target) }
-            type = type.superclass
-        }
-        error(name)
     }
 }

@@ -70,14 +70,15 @@ class MediaSessionRelay {
         }
 
         private fun impl(session: MediaSessionCompat): Any = field(session, "mImpl")!!
-
-        private fun field(target: Any, name: String): Any? {
-            var type: Class<*>? = target.javaClass
-            while (type != null) {
-                type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(target) }
-                type = type.superclass
-            }
-            error(name)
-        }
     }
+}
+
+/** A field of [target] (declared by its class or a superclass), read by reflection. */
+internal fun field(target: Any, name: String): Any? {
+    var type: Class<*>? = target.javaClass
+    while (type != null) {
+        type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(target) }
+        type = type.superclass
+    }
+    error(name)
 }
