@@ -147,6 +147,8 @@ class MainActivityTest {
             }
         }
 
+        // The library's pages cover the screen with the loading dialog until user/config answers
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(DIALOG_TAG) == null }
         val list = activity.tab(DashboardFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.rvFeatureds)
         list.scrollBy(0, 2000)
         idle()
@@ -154,6 +156,16 @@ class MainActivityTest {
         activity.bottomNavigation.findViewById<View>(R.id.nav_dasboard).performClick()
         idle(3000)
         assertEquals(0, list.computeVerticalScrollOffset())
+    }
+
+    @Test
+    fun loadingAskedForBySeveralPagesBeforeItShowsIsGoneAfterTheirHide() {
+        val activity = dashboard().get()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(DIALOG_TAG) == null }
+        repeat(4) { activity.showLoading() } // as the library's pages do, in one pass
+        activity.hideLoading()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(DIALOG_TAG))
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.zaldedex.trtdinle.core.entity.track.Radio
 import com.zaldedex.trtdinle.core.entity.track.Song
 import com.zaldedex.trtdinle.network.data.model.homepage.Type
 import com.zaldedex.trtdinle.core.interactor.SleepTimerUseCase
+import com.zaldedex.trtdinle.player.field
 import com.zaldedex.trtdinle.service.music.MusicService
 import com.zaldedex.trtdinle.service.music.player.crossfade.CrossFadePlayer
 import org.junit.After
@@ -62,8 +63,11 @@ class MusicServiceTest {
         assertEquals(listOf(0L, 1L), queue()!!.map { it.queueId })
         assertEquals("PLAYLISTS/1001|1103", queue()!![1].description.mediaId)
 
+        // the related playlist's path, then its list, arrive before the last song ends
+        awaitQueue("related path") { field(it, "lastRandonPlaylistPath") != null }
         callback().onSkipToNext()
         waitFor("second playing") { playing() == 1103L }
+        awaitQueue("related list") { field(field(it, "lastRandomPlaylistPathAndResponse")!!, "listToQueue") != null }
         assertEquals(1L, metadata()!!.getLong("MusicConstants.extra.skip_next"))
         assertEquals(3, shadowOf(service).lastForegroundNotification.actions.size)
 
@@ -209,7 +213,7 @@ class MusicServiceTest {
 
     /** The ExoPlayer now playing (the switcher's current one). */
     private fun player(): SimpleExoPlayer {
-        val current = field(field(service.player, "playerDelegate"), "current")
+        val current = field(field(service.player, "playerDelegate")!!, "current")
         return (current as CrossFadePlayer).getPlayer() as SimpleExoPlayer
     }
 
@@ -217,19 +221,20 @@ class MusicServiceTest {
     // state, repeat and shuffle through the compat session's own binder, but its commands, the
     // metadata and the queue would travel through the framework. They are taken where the compat
     // session keeps them.
-    private fun impl(): Any = field(service.mediaSession, "mImpl")
+    private fun impl(): Any = field(service.mediaSession, "mImpl")!!
     private fun callback() = field(impl(), "mCallback") as MediaSessionCompat.Callback
     private fun metadata() = field(impl(), "mMetadata") as MediaMetadataCompat?
     @Suppress("UNCHECKED_CAST")
     private fun queue() = field(impl(), "mQueue") as List<MediaSessionCompat.QueueItem>?
 
-    private fun field(target: Any, name: String): Any {
-        var type: Class<*>? = target.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(target) }
-            type = type.superclass
+    /** Waits, with the player's clock held, until the queue's stand-in answers are in ([ready]). */
+    private fun awaitQueue(what: String, ready: (queue: Any) -> Boolean) {
+        val queue = field(callback(), "queue")!!
+        val end = System.currentTimeMillis() + 20_000
+        while (!ready(queue)) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
         }
-        error(name)
     }
 
     private var endedCount = 0

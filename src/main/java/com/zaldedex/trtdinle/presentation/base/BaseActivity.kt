@@ -29,9 +29,9 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     fun showLoading() {
-        // The tag lookup comes first so a dialog restored after recreation is reused, not shown a
-        // second time.
-        loading = supportFragmentManager.findFragmentByTag(DIALOG_TAG) as CustomDialogFragment?
+        // The dialog this activity already shows (its add may still be pending), or else the one
+        // restored after recreation, found by tag, is reused, not shown a second time.
+        loading = loading ?: supportFragmentManager.findFragmentByTag(DIALOG_TAG) as CustomDialogFragment?
         if (loading == null) {
             loading = CustomDialogFragment()
             loading!!.show(supportFragmentManager, DIALOG_TAG)
@@ -44,7 +44,10 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
             // After recreation this field starts null while the restored dialog may still exist,
             // so it is found again by tag.
             loading = supportFragmentManager.findFragmentByTag(DIALOG_TAG) as CustomDialogFragment?
-        loading?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+        // A dialog whose add is still pending has its fragment manager already, and is dismissed
+        // too: its removal is queued after the add.
+        loading?.takeIf { it.fragmentManager != null }?.dismissAllowingStateLoss()
+        loading = null
     }
 
 
