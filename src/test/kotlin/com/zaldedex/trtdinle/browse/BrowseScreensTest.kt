@@ -3,6 +3,8 @@ package com.zaldedex.trtdinle.browse
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Parcelable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -25,6 +27,8 @@ import com.zaldedex.trtdinle.network.data.model.userConfig.UserConfigType
 import com.zaldedex.trtdinle.presentation.DataBindingAdapter
 import com.zaldedex.trtdinle.presentation.dashboard.DashboardViewModel
 import com.zaldedex.trtdinle.presentation.genre.GenreDetailFragment
+import com.zaldedex.trtdinle.presentation.library.ChildType.MusicGenre
+import com.zaldedex.trtdinle.presentation.library.ChildType.MusicPlaylist
 import com.zaldedex.trtdinle.presentation.listDetail.ListDetailFragment
 import com.zaldedex.trtdinle.presentation.listDetail.podcastDetail.PodcastDetailFragment
 import com.zaldedex.trtdinle.presentation.profile.ProfileActivity
@@ -307,6 +311,26 @@ class BrowseScreensTest : LibraryHarness() {
     }
 
     @Test
+    fun theLibraryShownAgainListsWhatWasAddedMeanwhile() {
+        startInTheLibrary()
+        waitFor("discover") { tab(MusicPlaylist).findViewById<View>(R.id.llDiscover).isShown }
+        assertEquals(listOf("Pop"), rows(MusicGenre))
+        click(activity.findViewById(R.id.nav_dasboard))
+        click(item(set(2), 1))
+        waitFor("playlist") { text(shown<ListDetailFragment>().requireView(), R.id.tvTitle) == "Anadolu Ezgileri" }
+        menu(R.id.menu_add)
+        waitFor("playlist added") { config(UserConfigType.playlists).playlists!!.isNotEmpty() }
+        back()
+        click(item(set(4), 3))
+        waitFor("show") { text(shown<PodcastDetailFragment>().requireView(), R.id.tvTitle) == "Bilim Kahvesi" }
+        menu(R.id.menu_add)
+        waitFor("show added") { config(UserConfigType.programs).programs!!.isNotEmpty() }
+        back()
+        click(activity.findViewById(R.id.nav_library))
+        assertEquals(listOf("Anadolu Ezgileri"), rows(MusicPlaylist))
+    }
+
+    @Test
     @Config(shadows = [Abroad::class])
     fun abroadAGeoblockedPlaylistSaysSoAndDoesNotPlay() {
         startOnTheDashboard()
@@ -319,25 +343,45 @@ class BrowseScreensTest : LibraryHarness() {
         assertTrue(RecordedCommands.sent.isEmpty())
     }
 
+    /** Taps the middle of the view where it lies on the screen, as a finger does: what lies over it gets the tap. */
+    private fun tapOnScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
     @Test
     fun offlineAFailedLoadShowsTheRetryViewAndRetryLoads() {
         startOnTheDashboard()
         val connectivity = Net.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        fun network(on: Boolean) {
+            shadowOf(connectivity).setActiveNetworkInfo(if (on) online else null)
+            shadowOf(connectivity).networkCallbacks.forEach {
+                if (on) it.onAvailable(ShadowNetwork.newInstance(1)) else it.onLost(ShadowNetwork.newInstance(1))
+            }
+        }
         // a genre, a show and a playlist
         for ((set, item) in listOf(5 to 0, 4 to 3, 2 to 2)) {
             if (top() !is com.zaldedex.trtdinle.presentation.dashboard.DashboardFragment) back()
+            network(false)
             click(item(set(set), item))
-            waitFor("retry view") { top()?.view?.findViewById<View>(R.id.incNoInternet)?.isShown }
+            val screen = waitFor("retry view") { top()?.view?.takeIf { it.findViewById<View>(R.id.incNoInternet).isShown } }
+            val retry = screen.findViewById<View>(R.id.btRetry)
+            // on the screen, above the no-internet bar and the bottom navigation
+            val at = IntArray(2).also { retry.getLocationInWindow(it) }
+            val bars = IntArray(2).also { activity.findViewById<View>(R.id.bottomWrapper).getLocationInWindow(it) }
+            assertTrue("${top()!!.javaClass.simpleName}: retry at y ${at[1]}..${at[1] + retry.height}, bars from ${bars[1]}",
+                at[1] >= 0 && at[1] + retry.height <= bars[1])
+            shot("browse-offline-$set")
+            network(true)
+            tapOnScreen(retry)
+            val list = screen.findViewById<RecyclerView>(R.id.rvDataDetail) ?: screen.findViewById(R.id.rvData)
+            waitFor("loaded") { list.adapter!!.itemCount > 0 }
+            assertFalse(screen.findViewById<View>(R.id.incNoInternet).isShown)
         }
-        val screen = shown<ListDetailFragment>().requireView()
-        shot("browse-playlist-offline")
-        shadowOf(connectivity).setActiveNetworkInfo(online)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        click(screen.findViewById(R.id.btRetry))
-        waitFor("rows") { screen.findViewById<RecyclerView>(R.id.rvDataDetail).adapter!!.itemCount > 0 }
-        assertFalse(screen.findViewById<View>(R.id.incNoInternet).isShown)
     }
 }
