@@ -101,7 +101,8 @@ public final class BackendServer {
                 }
                 sendBytes(ex, "audio/wav", Media.wav(file.substring(0, file.length() - 4)));
             } else if (path.startsWith("/images/") && file.endsWith(".png")) {
-                sendBytes(ex, "image/png", Media.png(file.substring(0, file.length() - 4)));
+                String name = file.substring(0, file.length() - 4);
+                sendBytes(ex, "image/png", Media.png(name, catalog.pictureTitle(name)));
             } else if (path.startsWith("/avatars/")) {
                 Store.Picture p;
                 synchronized (store) {

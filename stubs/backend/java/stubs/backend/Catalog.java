@@ -37,6 +37,8 @@ final class Catalog {
     private final Map<Long, JsonObject> parents = new HashMap<>();
     private final Map<String, Long> byPath = new HashMap<>();
     private final Map<String, List<Long>> idsByKind = new LinkedHashMap<>();
+    /** Picture name (file name less ".png") to the title of the item it belongs to. */
+    private final Map<String, String> pictureTitles = new HashMap<>();
     private final JsonObject home;
     private final ZoneId zone;
     private final boolean turkey;
@@ -58,6 +60,9 @@ final class Catalog {
         for (JsonElement c : cat.getAsJsonArray("channels")) {
             add(c.getAsJsonObject(), "channel", null, null, null);
         }
+        for (JsonElement set : home.getAsJsonArray("homepage_set")) {
+            addPictures(set.getAsJsonObject(), "thumbnail");
+        }
     }
 
     static JsonObject read(Path file) throws IOException {
@@ -74,6 +79,7 @@ final class Catalog {
         kinds.put(id, kind);
         idsByKind.computeIfAbsent(kind, k -> new ArrayList<>()).add(id);
         byPath.put(str(o, "path"), id);
+        addPictures(o, "imageUrl", "coverImage", "featuredImage");
         if (parent != null) {
             parents.put(id, parent);
         }
@@ -82,6 +88,20 @@ final class Catalog {
                 add(c.getAsJsonObject(), childKind, o, null, null);
             }
         }
+    }
+
+    private void addPictures(JsonObject o, String... keys) {
+        for (String key : keys) {
+            String url = str(o, key);
+            if (url != null && url.endsWith(".png")) {
+                pictureTitles.put(url.substring(url.lastIndexOf('/') + 1, url.length() - 4), str(o, "title"));
+            }
+        }
+    }
+
+    /** The title of the item a picture belongs to, or null for a picture of none. */
+    String pictureTitle(String name) {
+        return pictureTitles.get(name);
     }
 
     JsonObject home() {

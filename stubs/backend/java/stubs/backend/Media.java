@@ -1,11 +1,18 @@
 // Part of the backend stand-in: makes the audio (WAV) and cover images (PNG) that the real media
-// and image servers would host. Everything is generated in code from the requested file name.
+// and image servers would host. Everything is generated in code from the requested file name (and
+// the title of the item a picture belongs to, written on it).
 package stubs.backend;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -49,16 +56,37 @@ final class Media {
         return out;
     }
 
-    /** A solid 128x128 PNG square; the colour comes from the name. */
-    static byte[] png(String name) throws IOException {
+    /**
+     * A solid 192x192 PNG square; the colour comes from the name. The title of the item the
+     * picture belongs to (if any) is written on it, centred, a line per words that fit.
+     */
+    static byte[] png(String name, String title) throws IOException {
         float hue = Math.floorMod(name.hashCode(), 360) / 360f;
-        BufferedImage img = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB(hue, 0.55f, 0.85f);
-        for (int y = 0; y < 128; y++) {
-            for (int x = 0; x < 128; x++) {
-                img.setRGB(x, y, rgb);
+        BufferedImage img = new BufferedImage(192, 192, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB(hue, 0.55f, 0.85f)));
+        g.fillRect(0, 0, 192, 192);
+        if (title != null) {
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
+            g.setColor(new Color(0x1B1B1F));
+            FontMetrics m = g.getFontMetrics();
+            List<String> lines = new ArrayList<>();
+            for (String word : title.split(" ")) {
+                int last = lines.size() - 1;
+                if (last >= 0 && m.stringWidth(lines.get(last) + " " + word) <= 176) {
+                    lines.set(last, lines.get(last) + " " + word);
+                } else {
+                    lines.add(word);
+                }
+            }
+            int y = (192 - lines.size() * m.getHeight()) / 2 + m.getAscent();
+            for (String line : lines) {
+                g.drawString(line, (192 - m.stringWidth(line)) / 2, y);
+                y += m.getHeight();
             }
         }
+        g.dispose();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bytes);
         return bytes.toByteArray();

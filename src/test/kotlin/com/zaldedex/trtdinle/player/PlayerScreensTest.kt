@@ -66,7 +66,9 @@ class PlayerScreensTest {
         app.waitFor("playing again") { app.state?.state == PlaybackStateCompat.STATE_PLAYING }
         assertTrue(app.mini.visible(R.id.ivPause))
 
-        // a state the session reports while loading shows the spinner
+        // a state the session reports while loading shows the spinner (paused first, so the
+        // playing player's next state does not replace it before the screen sees it)
+        app.pause()
         app.service.mediaSession.setPlaybackState(
             PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_BUFFERING, 0, 0f).build()
         )
