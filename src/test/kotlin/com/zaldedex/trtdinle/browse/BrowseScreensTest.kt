@@ -1,7 +1,5 @@
 package com.zaldedex.trtdinle.browse
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
 /** The home dashboard and the genre, playlist and podcast screens it opens, on the stand-in's data. */
@@ -356,18 +353,10 @@ class BrowseScreensTest : LibraryHarness() {
     @Test
     fun offlineAFailedLoadShowsTheRetryViewAndRetryLoads() {
         startOnTheDashboard()
-        val connectivity = Net.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val online = connectivity.activeNetworkInfo
-        fun network(on: Boolean) {
-            shadowOf(connectivity).setActiveNetworkInfo(if (on) online else null)
-            shadowOf(connectivity).networkCallbacks.forEach {
-                if (on) it.onAvailable(ShadowNetwork.newInstance(1)) else it.onLost(ShadowNetwork.newInstance(1))
-            }
-        }
         // a genre, a show and a playlist
         for ((set, item) in listOf(5 to 0, 4 to 3, 2 to 2)) {
             if (top() !is com.zaldedex.trtdinle.presentation.dashboard.DashboardFragment) back()
-            network(false)
+            online(false)
             click(item(set(set), item))
             val screen = waitFor("retry view") { top()?.view?.takeIf { it.findViewById<View>(R.id.incNoInternet).isShown } }
             val retry = screen.findViewById<View>(R.id.btRetry)
@@ -377,7 +366,7 @@ class BrowseScreensTest : LibraryHarness() {
             assertTrue("${top()!!.javaClass.simpleName}: retry at y ${at[1]}..${at[1] + retry.height}, bars from ${bars[1]}",
                 at[1] >= 0 && at[1] + retry.height <= bars[1])
             shot("browse-offline-$set")
-            network(true)
+            online(true)
             tapOnScreen(retry)
             val list = screen.findViewById<RecyclerView>(R.id.rvDataDetail) ?: screen.findViewById(R.id.rvData)
             waitFor("loaded") { list.adapter!!.itemCount > 0 }

@@ -2,6 +2,7 @@ package com.zaldedex.trtdinle.library
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
 /**
@@ -134,6 +136,15 @@ abstract class LibraryHarness {
     protected fun back() {
         activity.supportFragmentManager.popBackStackImmediate()
         idle()
+    }
+
+    private val connectivity get() = Net.app.getSystemService(ConnectivityManager::class.java)
+    private val network by lazy { connectivity.activeNetworkInfo }
+
+    /** Takes this device off the network or back on it, as the system tells the app. */
+    protected fun online(on: Boolean) {
+        network.let { shadowOf(connectivity).setActiveNetworkInfo(if (on) it else null) }
+        shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(ShadowNetwork.newInstance(1)) else it.onLost(ShadowNetwork.newInstance(1)) }
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -1,6 +1,5 @@
 package com.zaldedex.trtdinle.search
 
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The search tab as MainActivity shows it to a signed-in user, against the backend stand-in: the
@@ -81,14 +79,6 @@ class SearchScreensTest : LibraryHarness() {
         println("SEARCH: ${screenshot(activity.window.decorView, "search-dashboard")}")
         grid.getChildAt(2).performClick()
         assertEquals("/genre/caz", arg(shown(GenreDetailFragment::class.java), "arg.genre"))
-    }
-
-    private val connectivity get() = Net.app.getSystemService(ConnectivityManager::class.java)
-    private val network by lazy { connectivity.activeNetworkInfo }
-
-    private fun online(on: Boolean) {
-        network.let { shadowOf(connectivity).setActiveNetworkInfo(if (on) it else null) }
-        shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(ShadowNetwork.newInstance(1)) else it.onLost(ShadowNetwork.newInstance(1)) }
     }
 
     @Test
