@@ -246,7 +246,7 @@ class DownloadsTest {
         assertEquals(3, repo.getPlayable(fresh.items!![0].id)!!.downloadingState)
 
         deletes.deleteAllDownloads()
-        assertEquals(null, repo.getContentWithPlayables(fresh.id))
+        until("all deleted") { repo.getContentWithPlayables(fresh.id) == null }
         deliver()
         until("all removed") { gone(fresh.items!![0].id) }
     }

@@ -1,6 +1,7 @@
 package com.zaldedex.trtdinle.core.interactor
 
 import android.content.Context
+import android.util.Log
 import com.google.android.exoplayer2.offline.DownloadService
 import com.zaldedex.trtdinle.download.MyDownloadService
 import com.zaldedex.trtdinle.download.TRTDownloadHelper
@@ -50,13 +51,13 @@ class DeleteDownlodedsUseCase @Inject constructor(
     }
 
     fun deleteAllDownloads() {
-        // No scheduler is set, so this runs on the caller's thread.
-        Observable.just(1).doOnNext {
+        // Runs on the io scheduler, off the caller's thread.
+        Observable.just(1).subscribeOn(Schedulers.io()).doOnNext {
             downloadHelper.downloadGateway.deleteAllEntities()
             DownloadService.sendRemoveAllDownloads(context, MyDownloadService::class.java,true)
         }.subscribe(
             { toDelete ->  },
-            {  }
+            { e -> Log.e("DeleteDownlodedsUseCase", "deleteAllDownloads failed", e) }
         )
     }
 
