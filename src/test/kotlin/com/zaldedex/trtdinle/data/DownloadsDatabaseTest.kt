@@ -37,12 +37,12 @@ class DownloadsDatabaseTest {
         insertDate = insertDate
     )
 
-    private fun playable(id: Long, contentId: Long, retryCount: Int = 0) = PlayableEntity(
+    private fun playable(id: Long, contentId: Long, retryCount: Int = 0, state: Int = -1) = PlayableEntity(
         path = "/episode/$id", id = id, title = "Episode $id", coverImage = null, genre = null,
         type = Type.episode, artist = listOf(Artist(id = 3, title = "Sanatçı")), position = 12.5,
         audio = Audio(61.0, "https://cdn.example/$id.m3u8", "https://cdn.example/$id.mp3"),
         lastPlayed = false, shareUrl = null, parentPath = "/show/$contentId", parentContentId = contentId,
-        downloadPercent = 0, retryCount = retryCount, insertDate = Date()
+        downloadPercent = 0, downloadingState = state, retryCount = retryCount, insertDate = Date()
     )
 
     private fun <T> LiveData<T>.await(): T? {
@@ -108,7 +108,8 @@ class DownloadsDatabaseTest {
 
     @Test
     fun failedDownloadsAreRetriedWhileTheirRetryCountIsBelow3() {
-        repo.insert(PlayableWithContent(content(30), listOf(playable(301, 30, retryCount = 0), playable(302, 30, retryCount = 2))))
+        // 4 is the failed state; the completed one (3) is not retried
+        repo.insert(PlayableWithContent(content(30), listOf(playable(301, 30, 0, 4), playable(302, 30, 2, 4), playable(303, 30, 0, 3))))
         val rounds = (1..4).map { repo.getErrorDownloadsAndIncreaseRetryCount(30)!!.sorted() }
         assertEquals(listOf(listOf(301L, 302L), listOf(301L), listOf(301L), emptyList()), rounds)
     }

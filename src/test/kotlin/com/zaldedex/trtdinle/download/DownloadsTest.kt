@@ -199,6 +199,7 @@ class DownloadsTest {
         until("failed again") { states.lastOrNull() == Download.STATE_FAILED }
         assertEquals(Download.STATE_QUEUED, states.first())
         assertEquals(1, repo.getPlayable(episode.id)!!.retryCount)
+        until("stored as failed again") { repo.getPlayable(episode.id)!!.downloadingState == 4 }
 
         // the second and third tries are sent; after three, none
         val sent = (1..3).map {

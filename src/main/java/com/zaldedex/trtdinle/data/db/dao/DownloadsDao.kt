@@ -158,10 +158,10 @@ abstract class DownloadsDao {
     open fun getErrorDownloadsAndIncreaseRetryCount(contentId: Long): List<Long> {
         val content = getContentWithPlayables(contentId)
         return if (content != null) {
-            // Each call lets through only playables with retryCount below 3 and increments them.
-            // This caps retries at three per playable, in any state. The returned ids are those
-            // selected before the increment.
-            val filtered = content.playables.filter { it.retryCount < 3 }.map { it.id }
+            // Each call lets through only failed playables (state 4) with retryCount below 3 and
+            // increments them. This caps retries at three per failed playable. The returned ids are
+            // those selected before the increment.
+            val filtered = content.playables.filter { it.downloadingState == 4 && it.retryCount < 3 }.map { it.id }
             updatePlayablesRetryCount(*filtered.toLongArray())
             filtered
         } else emptyList()
