@@ -73,6 +73,7 @@ class TRTDownloadHelper(
                 // This return leaves only the lambda. The item still reaches flatMap, so parent
                 // totals are refreshed even with no downloads.
                 if (downloads.count < 1) {
+                    downloads.close()
                     return@doOnNext
                 } else {
                     downloads.moveToFirst()
@@ -92,6 +93,7 @@ class TRTDownloadHelper(
                             )
                         }
                     } while (downloads.moveToNext())
+                    downloads.close()
                 }
             }
             .flatMap { Observable.fromIterable(downloadGateway.getDistinctDownloadingStateDownloads()) }
