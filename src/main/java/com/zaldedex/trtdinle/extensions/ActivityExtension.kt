@@ -49,6 +49,6 @@ fun hideKeyboard(activity: FragmentActivity?): Boolean = activity.hideKeyboard()
 fun Menu.setMenuIconColor(@ColorInt color: Int){
     for (item in this) {
         // mutate() keeps the tint from spreading to other users of the same drawable.
-        DrawableCompat.setTint(DrawableCompat.wrap(item.icon).mutate(), color)
+        item.icon?.let { DrawableCompat.setTint(DrawableCompat.wrap(it).mutate(), color) }
     }
 }
