@@ -32,9 +32,10 @@ fun Bitmap.saveImage(context: Context, fileName: String): String? {
         bitmapPath = imageFile.absolutePath
         try {
             val fout: OutputStream = FileOutputStream(imageFile)
-            // The data is WEBP at quality 100, whatever the file name says.
-            compress(Bitmap.CompressFormat.WEBP, 100, fout)
-            fout.close()
+            fout.use {
+                // The data is WEBP at quality 100, whatever the file name says.
+                compress(Bitmap.CompressFormat.WEBP, 100, it)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
