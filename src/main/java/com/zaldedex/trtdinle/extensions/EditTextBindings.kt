@@ -6,6 +6,8 @@ import android.widget.EditText
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 fun EditText.afterTextChange(): Flow<String> {
     // Conflated, so a slow collector only sees the latest text.
@@ -35,9 +37,10 @@ fun EditText.afterTextChange(): Flow<String> {
         ) {
         }
     }
-    addTextChangedListener(watcher)
     // Closing the channel detaches the watcher.
     channel.invokeOnClose { removeTextChangedListener(watcher) }
 
     return channel.asFlow()
+        .onStart { addTextChangedListener(watcher) }
+        .onCompletion { removeTextChangedListener(watcher) }
 }
