@@ -47,8 +47,8 @@ fun String.toParameterizedImageUrl(
             }
         }
     } else {
-        builder.appendPath("w$width")
-        builder.appendPath("h$height")
+        if (width != null) builder.appendPath("w$width")
+        if (height != null) builder.appendPath("h$height")
     }
     for (i in 1 until uri.pathSegments.size) {
         builder.appendPath(uri.pathSegments[i])
