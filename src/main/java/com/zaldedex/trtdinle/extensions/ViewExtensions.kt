@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import kotlin.math.abs
 
 fun View.setHeight(height: Int) {
@@ -40,20 +41,25 @@ fun View.setPaddingX(left: Int? = null, top: Int? = null, right: Int? = null, bo
  */
 fun View.toggleVisibility(makeVisible: Boolean, includeFadeAnimation: Boolean) {
     val target = if (makeVisible) View.VISIBLE else View.GONE
-    if (visibility == target) return
+    if (visibility == target && !(makeVisible && fadingOutViews.containsKey(this))) return
+    animate().cancel()
+    fadingOutViews.remove(this)
     if (!includeFadeAnimation) {
         visibility = target
+        alpha = 1f
         return
     }
-    animate().cancel()
     if (makeVisible) {
-        alpha = 0f
+        if (visibility != View.VISIBLE) alpha = 0f
         visibility = View.VISIBLE
         animate().alpha(1f)
     } else {
-        animate().alpha(0f).withEndAction { visibility = View.GONE }
+        fadingOutViews[this] = Unit
+        animate().alpha(0f).withEndAction { fadingOutViews.remove(this); visibility = View.GONE }
     }
 }
+
+private val fadingOutViews = WeakHashMap<View, Unit>()
 
 /**
  * A drag that starts mostly across this list's scroll direction is left to the lists nested in it
