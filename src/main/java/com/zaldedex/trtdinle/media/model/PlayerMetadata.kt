@@ -78,12 +78,7 @@ class PlayerMetadata(private val metadata: MediaMetadataCompat) {
     }
 
     override fun hashCode(): Int {
-        var result = metadata.hashCode()
-        result = 31 * result + id.hashCode()
-        result = 31 * result + (cover?.hashCode() ?: 0)
-        result = 31 * result + title.hashCode()
-        result = 31 * result + (artist?.hashCode() ?: 0)
-        result = 31 * result + duration.hashCode()
+        var result = mediaId.hashCode()
         result = 31 * result + type.hashCode()
         result = 31 * result + (path?.hashCode() ?: 0)
         result = 31 * result + isSkippingToNext.hashCode()
