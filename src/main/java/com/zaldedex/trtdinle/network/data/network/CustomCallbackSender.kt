@@ -48,8 +48,11 @@ class CustomCallbackSender constructor(
             ) DataHolder.createSuccessDataHolderForRemote(it.body()) else tmpDataHolder
         }.onErrorResumeNext(Function {
             if (it is HttpException) {
-                var baseError =
+                var baseError = try {
                     gson.fromJson(it.response()?.errorBody()?.string(), BaseError::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 if (baseError == null) {
                     // Fallback example: a 404 with no JSON body yields code 404 and the HTTP
                     // status message.
