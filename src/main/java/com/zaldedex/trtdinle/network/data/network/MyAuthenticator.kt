@@ -32,7 +32,7 @@ class MyAuthenticator(
                 lock.open()
             }
         } else {
-            lock.block()
+            while (isRefreshing.get()) lock.block()
         }
         val token = appPreferencesGateway.token
         if (token == null || token == refusedToken) return null
