@@ -35,6 +35,7 @@ import dagger.Provides;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -231,6 +232,9 @@ public class NetworkModule {
                     } else if (!responseOK && mainResponse != null) {
                         return mainResponse;
                     } else {
+                        if (mainResponse != null && mainResponse != response) {
+                            mainResponse.close();
+                        }
                         return response;
                     }
 
@@ -266,9 +270,9 @@ public class NetworkModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         redirectToBackendSetting(builder);
 
-        // 62914560 bytes = 60 * 1024 * 1024, i.e. 60 MiB, in the same cache directory as the
-        // authorized client.
-        builder.cache(new Cache(context.getCacheDir(), 62914560L));
+        // 62914560 bytes = 60 * 1024 * 1024, i.e. 60 MiB, in its own subdirectory of the app
+        // cache directory.
+        builder.cache(new Cache(new File(context.getCacheDir(), "unauthorized_http_cache"), 62914560L));
         builder.addNetworkInterceptor(new OfflieInterceptor(context));
 
         builder.addInterceptor(new Interceptor() {
