@@ -19,7 +19,7 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment : DaggerFragment(), CoroutineScope by MainScope() {
 
@@ -59,8 +59,9 @@ abstract class BaseFragment : DaggerFragment(), CoroutineScope by MainScope() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels every coroutine launched from this fragment's scope when its view is destroyed.
-        this.cancel()
+        // Cancels every coroutine launched from this fragment's scope when its view is destroyed,
+        // keeping the scope usable for a recreated view.
+        coroutineContext.cancelChildren()
     }
 
     override fun onDestroy() {
