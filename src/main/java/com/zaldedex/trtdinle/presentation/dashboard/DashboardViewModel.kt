@@ -284,7 +284,7 @@ class DashboardViewModel @Inject constructor(
                     analytics.setUserId(it.data?.profile?.profileId)
                 }
             }
-        userConfig.subscribeToLiveData(liveUserGenreResponse)
+        disposableBucket.add(userConfig.subscribeToLiveData(liveUserGenreResponse))
     }
 
     private fun saveUserId(profileId: String?) {
