@@ -39,6 +39,7 @@ class FeaturedViewHolder(
             onItemClickListener
     )
     var targetHeight = 0
+    private val initialLayoutHeight = rv.layoutParams.height
 
     init {
         // Expands or collapses the list by animating its height and rotating the arrow
@@ -137,6 +138,9 @@ class FeaturedViewHolder(
         )
         // Runs once, before the first draw after layout: it records the list's full height, then
         // hides it so the section starts collapsed.
+        rv.layoutParams.height = initialLayoutHeight
+        rv.visibility = View.VISIBLE
+        rv.requestLayout()
         OneShotPreDrawListener.add(rv) {
             targetHeight = rv.height
             rv.visibility = View.GONE
