@@ -81,9 +81,9 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
         // The path must be read before the view model is used below, and onCreateView relies on
         // it. A missing argument throws here rather than later.
         path = arguments!![arg_genre] as String
-        // The view model outlives a configuration change, so the genre is only fetched on first
-        // creation. Re-fetching after a restore would reload data it already holds.
-        if (savedInstanceState == null) {
+        // The view model outlives a configuration change, so the genre is only fetched when it
+        // holds no data yet. Re-fetching after a restore would reload data it already holds.
+        if (savedInstanceState == null || viewModel.liveGenreResponse.value == null) {
             viewModel.fillGenre(path)
         }
         super.onCreate(savedInstanceState)
@@ -124,9 +124,8 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
                     .supportFragmentManager
                     .beginTransaction()
                     .apply {
-                        // The back stack entry is added before the target is chosen. When no
-                        // branch sets a fragment, the commit goes ahead without a replace.
-                        addToBackStack(null)
+                        // The back stack entry is added only with a replace. When no branch
+                        // sets a fragment, the commit goes ahead without either.
                         var fragment: BaseFragment? = null
                         // Types not listed here, and channel or genre items with a null path,
                         // leave fragment null.
@@ -154,6 +153,7 @@ class GenreDetailFragment @Inject constructor() : BaseFragment() {
                             else -> {}
                         }
                         fragment?.let {
+                            addToBackStack(null)
                             replace(
                                 R.id.fragmentContainer,
                                 it
