@@ -3,6 +3,7 @@ package com.zaldedex.trtdinle.presentation.listDetail
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,7 +36,19 @@ class EpisodeHeaderViewHolder(
     override fun bind(data: Content) {
         tvDesc.text = data.description
         // Sizing and the expand toggle are set up only when a description exists.
-        data.description?.let { manageDesc(tvDesc, it) }
+        data.description?.let { manageDesc(tvDesc, it) } ?: run {
+            tvDesc.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            tvDesc.setOnClickListener(null)
+            tvDesc.isClickable = false
+            containerView.findViewById<TextView>(R.id.tvDummyMore).apply {
+                setOnClickListener(null)
+                visibility = View.GONE
+            }
+            containerView.findViewById<ImageView>(R.id.ivArrowDown).apply {
+                rotation = 0f
+                visibility = View.GONE
+            }
+        }
         containerView.findViewById<TextView>(R.id.tvFirstText).text = if (data.type == Type.playlist) "Eserler" else "Bölümler"
         // The count falls back to 0 when items is null, giving "0 Bölüm" for non-playlist content.
         containerView.findViewById<TextView>(R.id.tvCount).text = "${data.items?.size ?: 0} ${if (data.type == Type.playlist) "Eser" else "Bölüm"}"
@@ -135,7 +148,8 @@ class EpisodeHeaderViewHolder(
         GlobalScope.launch(Dispatchers.Default) {
             val precomputedText = PrecomputedTextCompat.create(text, params)
             GlobalScope.launch(Dispatchers.Main) {
-                textRef?.get()?.let {
+                // Results for text that has since been replaced are dropped.
+                textRef?.get()?.takeIf { view -> view.text?.toString() == text }?.let {
                     TextViewCompat.setPrecomputedText(it, precomputedText)
                     // lineCount is read after the precomputed text is set, so it reflects the new
                     // text.
