@@ -268,11 +268,11 @@ class ChaptersFragment @Inject constructor() : BaseFragment() {
                             adapter.updateData(chapterList)
                             var selectedIndexAdapter: Int? = null
                             adapter.wrappedList?.run {
-                                // indexOfFirst returns -1 when nothing matches, never null. The
-                                // scroll below still runs and targets position 3.
+                                // indexOfFirst returns -1 when nothing matches; that is kept as
+                                // null so the scroll below does not run.
                                 selectedIndexAdapter = indexOfFirst {
                                     it.item.id.toString() == selectedPlayableId
-                                }
+                                }.takeIf { it >= 0 }
                             }
 
                             if (selectedIndexAdapter  != null) {
