@@ -6,20 +6,20 @@ import com.zaldedex.trtdinle.presentation.widgets.bottomnavigator.CustomBottomNa
 import java.lang.ref.WeakReference
 
 /**
- * Held weakly, so the cached component can be garbage-collected once nothing else references it.
+ * Held strongly, so the cached component stays the same until a new activity replaces it.
  */
-private var activityComponent: WeakReference<MainActivityComponent>? = null
+private var activityComponent: MainActivityComponent? = null
 
 private fun buildComponent(activity: MainActivity): MainActivityComponent {
     // A component is built for each new activity, since it is bound to the activity instance
-    if (activityComponent?.get() == null || boundActivity?.get() !== activity) {
+    if (activityComponent == null || boundActivity?.get() !== activity) {
         val component =
             DaggerMainActivityComponent.factory().create(activity, (activity.application as App).coreComponent)
-        activityComponent = WeakReference(component)
+        activityComponent = component
         boundActivity = WeakReference(activity)
     }
 
-    return activityComponent!!.get()!!
+    return activityComponent!!
 }
 
 private var boundActivity: WeakReference<MainActivity>? = null
