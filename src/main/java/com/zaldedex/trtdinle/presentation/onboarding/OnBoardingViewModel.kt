@@ -55,9 +55,10 @@ class OnBoardingViewModel @Inject constructor(
                             UserConfigType.profile
                         )
                     } else {
-                        // A failed add then emits nothing, so the failure never reaches
-                        // liveAddUserConfigResponse and the stream does not complete.
-                        Observable.never()
+                        // A failed add is passed on as it is, so the failure reaches
+                        // liveAddUserConfigResponse and the stream completes.
+                        @Suppress("UNCHECKED_CAST")
+                        Observable.just(addUserConfigResponse as DataHolder<UserConfigResponse>)
                     }
                 },
                 BiFunction<DataHolder<Any>, DataHolder<UserConfigResponse>, DataHolder<Any>> { resp1, _ ->
