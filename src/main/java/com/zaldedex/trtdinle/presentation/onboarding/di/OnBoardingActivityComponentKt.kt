@@ -13,13 +13,15 @@ private var activityComponent: WeakReference<OnBoardingActivityComponent>? = nul
 private fun buildComponent(activity: OnboardingActivity): OnBoardingActivityComponent {
     // Reused only while the component is still alive; otherwise a new one is built for the
     // activity passed in.
-    if (activityComponent?.get() == null) {
+    var current = activityComponent?.get()
+    if (current == null) {
         val component =
             DaggerOnBoardingActivityComponent.factory().create(activity, (activity.application as App).coreComponent)
         activityComponent = WeakReference(component)
+        current = component
     }
 
-    return activityComponent!!.get()!!
+    return current
 }
 
 fun OnboardingActivity.inject() {
