@@ -218,10 +218,10 @@ class PlayerFragment @Inject constructor() : BaseFragment(), IDragListener by Dr
         if (hasQueue) {
             dataSet.add(1, getHeaderForPlayingType(metadata))
             // The description goes in at index 1 after the header, so it ends up above the header,
-            // matching the queue flow's order. Without a queue, the header and description rows
-            // are removed and nothing replaces them.
-            getDescriptionIfNecessary(metadata)?.let { descBlock -> dataSet.add(1, descBlock) }
+            // matching the queue flow's order. Without a queue, only the description row is put
+            // back.
         }
+        getDescriptionIfNecessary(metadata)?.let { descBlock -> dataSet.add(minOf(1, dataSet.size), descBlock) }
         adapter.updateDataSet(dataSet)
     }
 
