@@ -15,6 +15,7 @@ import com.zaldedex.trtdinle.presentation.model.DisplayableHeader
 import com.zaldedex.trtdinle.presentation.model.DisplayableItem
 import com.zaldedex.trtdinle.presentation.threedot.ThreeDotOptions
 import com.zaldedex.trtdinle.presentation.threedot.createOptionsEvent
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -40,15 +41,21 @@ class PlayerViewModel @Inject constructor(
 
     val liveFavoriteState = MutableLiveData<FavoriteEntitiy>()
 
+    private var favoriteSubscription: Disposable? = null
+
     fun updateCurrentTrackId(id: Long) {
-        // The subscription goes into disposableBucket, so it ends when the view model's bucket is
-        // disposed.
+        // The previous track's subscription ends here. Each goes into disposableBucket, so it ends
+        // when the view model's bucket is disposed.
+        favoriteSubscription?.dispose()
         favoriteUseCase.observeFavorite(id)
                 .subscribe {
                     // postValue lets favorite updates arrive from any thread.
                     liveFavoriteState.postValue(it)
                 }
-                .let { disposableBucket.add(it) }
+                .let {
+                    favoriteSubscription = it
+                    disposableBucket.add(it)
+                }
     }
 
     fun playerControls(): DisplayableItem = DisplayableHeader(
@@ -64,7 +71,7 @@ class PlayerViewModel @Inject constructor(
         if (liveLikeButtonEnabled.value != true || options.contentId == null) return
 
         // The if/else yields the chosen request, so the hooks below apply to both branches: the
-        // button is disabled on subscribe and enabled again only on completion.
+        // button is disabled on subscribe and enabled again when the request completes or fails.
         if (current?.isLiked == true) {
             options.createOptionsEvent(ContentEvent.remove_like.createEvent()).send(eventSender)
             favoriteUseCase.deleteFavorite(options.contentId!!, options.realType!!)
@@ -78,6 +85,6 @@ class PlayerViewModel @Inject constructor(
         }
                 .doOnSubscribe { liveLikeButtonEnabled.postValue(false) }
                 .doOnComplete { liveLikeButtonEnabled.postValue(true) }
-                .subscribe({}, {})
+                .subscribe({}, { liveLikeButtonEnabled.postValue(true) })
     }
 }
