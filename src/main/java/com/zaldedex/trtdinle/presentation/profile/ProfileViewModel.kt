@@ -76,7 +76,9 @@ class ProfileViewModel @Inject constructor(
             .map {
                 // decodeStream returns null for data it cannot decode, and the next step then
                 // fails on width.
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(it))
+                context.contentResolver.openInputStream(it).use { stream ->
+                    BitmapFactory.decodeStream(stream)
+                }
 
             }
             .map {
