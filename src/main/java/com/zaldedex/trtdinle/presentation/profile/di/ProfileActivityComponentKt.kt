@@ -18,34 +18,29 @@ private var activityComponentAppearance: WeakReference<AppearanceActivityCompone
 private fun buildComponent(activity: ProfileActivity) = run {
     // Reuse the cached component while it is still reachable, so scoped objects stay the same
     // across inject calls. Otherwise build a new one.
-    if (activityComponent?.get() == null)
-        activityComponent = WeakReference(
+    activityComponent?.get() ?: (
             DaggerProfileActivityComponent
                 .factory()
                 .create(
                     instance = activity,
                     component = (activity.application as App).coreComponent
                 )
-        )
-
-    activityComponent!!.get()!!
+        ).also { activityComponent = WeakReference(it) }
 }
 
 /**
  * Same caching as buildComponent, for AppearanceActivity, with its own separate holder.
  */
 private fun buildComponentPAppearance(activity: AppearanceActivity) = run {
-    if (activityComponentAppearance?.get() == null)
-        activityComponentAppearance =
-            WeakReference(
+    activityComponentAppearance?.get() ?:
+            (
                 DaggerAppearanceActivityComponent
                     .factory()
                     .create(
                         instance = activity,
                         component = (activity.application as App).coreComponent
                     )
-            )
-    activityComponentAppearance!!.get()!!
+            ).also { activityComponentAppearance = WeakReference(it) }
 }
 
 /**
