@@ -65,9 +65,9 @@ class SearchDashboardFragment @Inject constructor() : BaseFragment(), Scrollable
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Fetches only on first creation. After a configuration change, the retained ViewModel
-        // still holds the previous result.
-        if (savedInstanceState == null) {
+        // Fetches on first creation, or when the ViewModel holds no result yet. After a
+        // configuration change, the retained ViewModel still holds the previous result.
+        if (savedInstanceState == null || viewModel.liveResponse.value == null) {
             viewModel.fetchSearchMain()
         }
         super.onCreate(savedInstanceState)
