@@ -100,7 +100,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created before super.onCreate so it exists when onCreateView adds the text subscription
-        // to it. It is cleared only in onDestroy.
+        // to it. It is cleared in onDestroyView and again in onDestroy.
         disposable = CompositeDisposable()
         super.onCreate(savedInstanceState)
     }
@@ -380,8 +380,8 @@ class SearchFragment @Inject constructor() : BaseFragment() {
                                 addToBackStack(null)
 
                                 // Stays null for types outside the when and for a genre without a
-                                // path. Then no replace is added, but addToBackStack and commit
-                                // still run.
+                                // path. Then no replace is added and the transaction is not
+                                // committed.
                                 var fragment: BaseFragment? = null
 
                                 when (item.type) {
@@ -426,8 +426,8 @@ class SearchFragment @Inject constructor() : BaseFragment() {
 
                                 if (fragment != null) {
                                     replace(R.id.fragmentContainer, fragment)
+                                    commit()
                                 }
-                                commit()
                             }
                         }
                     }
@@ -471,6 +471,7 @@ class SearchFragment @Inject constructor() : BaseFragment() {
 
     override fun onDestroyView() {
         view?.tiSearch?.setOnFocusChangeListener(null)
+        disposable.clear()
         hideKeyboard(requireActivity())
         super.onDestroyView()
     }
