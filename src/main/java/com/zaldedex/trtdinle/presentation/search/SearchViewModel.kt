@@ -109,7 +109,9 @@ class SearchViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        lastSearc?.dispose()
         viewModelScope.cancel()
+        super.onCleared()
     }
 
     fun deleteRecent(id: Long) {
