@@ -267,9 +267,9 @@ class SSOChooserActivitySignup : BaseActivity() {
                     // sent.
                     finishWithResult(true)
                     ssoEventModel?.setSuccess(true)?.send(eventSender)
-                    // This checks the value from the starting intent, not liveOpenFor, so a mode
-                    // switched later with btLogin does not change which event is logged.
-                    if (openFor == 2) {
+                    // This checks the current mode from liveOpenFor, so a mode switched later with
+                    // btLogin decides which event is logged.
+                    if (viewModel.liveOpenFor.value == 2) {
                         AppsFlyerLib.getInstance().logEvent(
                             this@SSOChooserActivitySignup,
                             AFInAppEventType.LOGIN, null
@@ -419,14 +419,22 @@ class SSOChooserActivitySignup : BaseActivity() {
 
     private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            // getResult throws ApiException when sign-in failed. That exception is only logged: no
-            // toast is shown and no event is sent. A null account throws at the !! below.
+            // getResult throws ApiException when sign-in failed. That exception is shown to the
+            // user and reported as a failed event. A null account throws at the !! below.
             val account = completedTask.getResult(ApiException::class.java)
             viewModel.registerGoogle(account!!)
             ssoEventModel = SSOEvent.social.createEvent()
                 .setType(SSOEventModel.SSOLoginTypeEvent.google)
         } catch (e: ApiException) {
             e.printStackTrace()
+            e.message?.let { message ->
+                toast(message, this@SSOChooserActivitySignup)
+            }
+            SSOEvent.social.createEvent()
+                .setType(SSOEventModel.SSOLoginTypeEvent.google)
+                ?.setSuccess(false)
+                ?.setErrorType(e.statusCode.toString())
+                ?.send(eventSender)
         }
     }
 
