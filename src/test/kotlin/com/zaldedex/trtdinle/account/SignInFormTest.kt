@@ -10,6 +10,7 @@ import com.zaldedex.trtdinle.AppTestRunner
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.app.App
 import com.zaldedex.trtdinle.core.interactor.AddUserConfigUseCase
+import com.zaldedex.trtdinle.core.interactor.RegisterOrLoginSSOUseCase
 import com.zaldedex.trtdinle.network.data.model.userConfig.AddUserConfigRequest
 import com.zaldedex.trtdinle.network.data.model.userConfig.UserConfigType
 import com.zaldedex.trtdinle.presentation.dashboard.DashboardFragment
@@ -117,5 +118,12 @@ class SignInFormTest {
         assertEquals("E-posta adresi veya şifre hatalı.", ShadowToast.getTextOfLatestToast())
         assertFalse(form.isFinishing)
         assertEquals(null, prefs.token)
+
+        // the password is sent as typed, as the sign-up sends it: one that ends in a space logs in
+        val email = "bosluk-${System.nanoTime()}@test.example"
+        RegisterOrLoginSSOUseCase(app.coreComponent.abstractApiUtils()).registerSSO("Ad", "gizli123 ", email).blockingFirst()
+        press(R.id.btDoLogin, R.id.tiEmail to email, R.id.tiPassword to "gizli123 ")
+        waitUntil { form.isFinishing }
+        assertTrue(prefs.token != null)
     }
 }

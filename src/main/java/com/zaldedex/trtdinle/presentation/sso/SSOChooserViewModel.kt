@@ -107,7 +107,7 @@ open val prefs: AppPreferencesGateway):BaseViewModel() {
     fun  registerNormal(){
         if(validateInputs())
         {
-            subscribeToLiveData(registerOrLoginSSOUseCase.registerSSO( liveName.value!!.trim(), livePassword.value!!, liveEmail.value!!.trim()),liveRegisterResponse)
+            disposableBucket.add(subscribeToLiveData(registerOrLoginSSOUseCase.registerSSO( liveName.value!!.trim(), livePassword.value!!, liveEmail.value!!.trim()),liveRegisterResponse))
         }
     }
 
@@ -118,7 +118,7 @@ open val prefs: AppPreferencesGateway):BaseViewModel() {
     fun login(){
         if(validateInputs())
         {
-            subscribeToLiveData(registerOrLoginSSOUseCase.loginSSO( livePassword.value!!.trim(), liveEmail.value!!.trim()),liveRegisterResponse)
+            disposableBucket.add(subscribeToLiveData(registerOrLoginSSOUseCase.loginSSO( livePassword.value!!, liveEmail.value!!.trim()),liveRegisterResponse))
 
         }
     }
