@@ -12,14 +12,14 @@ private var activityComponent: WeakReference<SSOActivityComponent>? = null
 private fun SSOActivity.buildComponent(): SSOActivityComponent {
     // The weak reference may already be cleared by garbage collection, so a null read builds a
     // fresh component.
-    if (activityComponent?.get() == null) {
-        activityComponent = WeakReference(
-            DaggerSSOActivityComponent.factory()
-                .create(this, (this.application as App).coreComponent)
-        )
+    var component = activityComponent?.get()
+    if (component == null) {
+        component = DaggerSSOActivityComponent.factory()
+            .create(this, (this.application as App).coreComponent)
+        activityComponent = WeakReference(component)
     }
 
-    return activityComponent!!.get()!!
+    return component
 }
 
 fun SSOActivity.inject() {
