@@ -14,14 +14,14 @@ import java.lang.ref.WeakReference
 private var activityComponent: WeakReference<SSOChooserActivityComponent>? = null
 
 private fun SSOChooserActivitySignup.buildComponent(): SSOChooserActivityComponent {
-    if (activityComponent?.get() == null) {
-        activityComponent = WeakReference(
-            DaggerSSOChooserActivityComponent.factory()
-                .create(this, (this.application as App).coreComponent)
-        )
+    var component = activityComponent?.get()
+    if (component == null) {
+        component = DaggerSSOChooserActivityComponent.factory()
+            .create(this, (this.application as App).coreComponent)
+        activityComponent = WeakReference(component)
     }
 
-    return activityComponent!!.get()!!
+    return component
 }
 
 fun SSOChooserActivitySignup.inject() {
