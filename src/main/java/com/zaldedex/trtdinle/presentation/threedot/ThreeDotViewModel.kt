@@ -157,8 +157,8 @@ class ThreeDotViewModel @Inject constructor(
     fun addShareVisibility() = liveShareVisibility
 
     fun toggleFavorite() {
-        // The button is disabled on subscribe and re-enabled only on completion, so a second tap
-        // while a request runs is ignored.
+        // The button is disabled on subscribe and re-enabled on completion or failure, so a second
+        // tap while a request runs is ignored.
         if (options?.contentId != null && liveLikeButtonEnabled.value == true) {
             var request: Observable<DataHolder<Any>>
 
@@ -183,7 +183,7 @@ class ThreeDotViewModel @Inject constructor(
                     isFavorite.postValue(isFavorite.value?.let { fav -> !fav })
                 }
             }, {
-
+                liveLikeButtonEnabled.postValue(true)
             })
         }
     }
@@ -212,7 +212,7 @@ class ThreeDotViewModel @Inject constructor(
                     createOptionsEvent(options ?: return, ContentEvent.remove_from_library.createEvent())?.send(eventSender)
                     // removing a playlist also removes its downloaded content
                     request = addRemoveUseCase.removePlaylist(contentId).doOnNext {
-                        deleteDownloadedContent(contentId)
+                        if (it.isSuccess()) deleteDownloadedContent(contentId)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class ThreeDotViewModel @Inject constructor(
                     isAdded.postValue(isAdded.value?.let { add -> !add })
                 }
             }, {
-
+                liveAddRemoveButtonEnabled.postValue(true)
             })
         }
     }
@@ -249,7 +249,7 @@ class ThreeDotViewModel @Inject constructor(
                                 liveAddRemoveButtonEnabled.postValue(false)
                                 liveDownloadButtonIsEnabled.postValue(false)
                             }.flatMap {
-                                getUserConfigUseCase.getUserConfig(
+                                if (it.isSuccess()) getUserConfigUseCase.getUserConfig(
                                     UserConfigType.stoppedMidway,
                                     UserConfigType.latestEpisodes,
                                     UserConfigType.playlists,
@@ -257,7 +257,7 @@ class ThreeDotViewModel @Inject constructor(
                                     UserConfigType.userGenre,
                                     UserConfigType.likedEpisodes,
                                     UserConfigType.likedSongs
-                                )
+                                ) else Observable.empty()
                             }.doOnNext {
                                 if (it.isSuccess()) {
                                     // This flips the current value rather than reading the server
@@ -288,6 +288,8 @@ class ThreeDotViewModel @Inject constructor(
                 println("req = [" + it + "]")
             }, {
                 it.printStackTrace()
+                liveAddRemoveButtonEnabled.postValue(true)
+                liveDownloadButtonIsEnabled.postValue(true)
             }, {
                 liveAddRemoveButtonEnabled.postValue(true)
                 liveDownloadButtonIsEnabled.postValue(true)
@@ -316,7 +318,7 @@ class ThreeDotViewModel @Inject constructor(
             }
         }.doOnSubscribe {
             liveDownloadButtonIsEnabled.postValue(false)
-        }.subscribe({}, {}, { liveDownloadButtonIsEnabled.postValue(true) })
+        }.subscribe({}, { liveDownloadButtonIsEnabled.postValue(true) }, { liveDownloadButtonIsEnabled.postValue(true) })
         disposableBucket.add(disposable)
 
         options?.let {
@@ -334,7 +336,7 @@ class ThreeDotViewModel @Inject constructor(
                 }
                 .subscribe({
                 }, {
-
+                    liveDownloadButtonIsEnabled.postValue(true)
                 })
         disposableBucket.add(disposable)
     }
@@ -349,7 +351,7 @@ class ThreeDotViewModel @Inject constructor(
                 }
                 .subscribe({
                 }, {
-
+                    liveDownloadButtonIsEnabled.postValue(true)
                 })
         disposableBucket.add(disposable)
     }
