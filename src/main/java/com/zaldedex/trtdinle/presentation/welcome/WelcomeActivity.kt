@@ -132,7 +132,7 @@ class WelcomeActivity : BaseActivity(), ContinueButtonListener {
                             if (position < 0) {
                                 it.translationX = horizontalMargin - verticalMargin / 2
                             } else {
-                                it.translationX = horizontalMargin + verticalMargin / 2
+                                it.translationX = -horizontalMargin + verticalMargin / 2
                             }
 
                             // Scale the page down (between MIN_SCALE and 1)
