@@ -22,7 +22,6 @@ private fun WelcomeActivity.buildComponent() =
                     }
             }
         )
-        .let { activityComponent!!.get()!! }
 
 fun WelcomeActivity.inject() {
     buildComponent().inject(this)
