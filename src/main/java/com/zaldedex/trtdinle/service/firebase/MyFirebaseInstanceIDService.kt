@@ -74,6 +74,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 			}
 			.subscribe({
 			}, {
+				Log.e(TAG, "Push token update failed", it)
 			})
 
 	}
@@ -108,8 +109,8 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 		if (notif.imageUrl == null) {
 			showNotif(notif, pendingIntent)
 		} else {
-			// With an image, the notification is posted only from onResourceReady, after the
-			// bitmap has loaded.
+			// With an image, the notification is posted from onResourceReady after the bitmap has
+			// loaded, or from onLoadFailed without the image.
 			GlideApp.with(this)
 				.asBitmap()
 				.load(notif.imageUrl)
@@ -118,6 +119,10 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 						resource: Bitmap, transition: Transition<in Bitmap?>?
 					) {
 						showNotif(notif, pendingIntent, resource)
+					}
+
+					override fun onLoadFailed(errorDrawable: Drawable?) {
+						showNotif(notif, pendingIntent)
 					}
 
 					override fun onLoadCleared(placeholder: Drawable?) {
