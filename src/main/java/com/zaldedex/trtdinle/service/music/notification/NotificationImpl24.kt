@@ -173,7 +173,8 @@ open class NotificationImpl24 @Inject constructor(
                 }
             }
         } else {
-            // lastImageUrl is kept, so a later return of the same URL shows this default icon.
+            // lastImageUrl is cleared, so a later return of the same URL loads the cover again.
+            lastImageUrl = null
             builder.setLargeIcon(largeIconStandart)
         }
     }
