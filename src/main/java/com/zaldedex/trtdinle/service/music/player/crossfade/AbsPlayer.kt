@@ -93,7 +93,7 @@ abstract class AbsPlayer<T>(private val context: Context,
 		}
 
 		override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
-			val isLive = eventTime.timeline.getWindow(eventTime.windowIndex, Timeline.Window()).isLive
+			val isLive = if (eventTime.timeline.isEmpty) false else eventTime.timeline.getWindow(eventTime.windowIndex, Timeline.Window()).isLive
 
 			// Live streams are timed by elapsed realtime, because their playback position does not
 			// measure listening time. For example, starting at 30000 ms and stopping at 95000 ms
@@ -256,6 +256,9 @@ abstract class AbsPlayer<T>(private val context: Context,
 	}
 
 	override fun onDestroy(owner: LifecycleOwner) {
+		if (::lastDurationSaverDisposable.isInitialized) {
+			lastDurationSaverDisposable.dispose()
+		}
 		// The player cannot be used after release.
 		player.release()
 	}
@@ -377,8 +380,11 @@ abstract class AbsPlayer<T>(private val context: Context,
 
 
 								player.playWhenReady = true
+							} else {
+								onPresignRefreshFailed(error)
 							}
 						}, {
+							onPresignRefreshFailed(error)
 						})
 
 				}
@@ -397,6 +403,13 @@ abstract class AbsPlayer<T>(private val context: Context,
 			// current position.
 			playerNeedsPrepare = true
 		}
+	}
+
+	private fun onPresignRefreshFailed(error: ExoPlaybackException) {
+		isPresignError = false
+		FirebaseCrashlytics.getInstance().recordException(error)
+		pause()
+		playerNeedsPrepare = true
 	}
 
 }
