@@ -167,9 +167,9 @@ class QueueManager @Inject constructor(
                                     // Failures leave both fields unchanged and the error handler
                                     // ignores them, so the next call to
                                     // lastIsPlayingSoGetNextPlaylist retries the same path.
-                                    if (it.isSuccess) {
+                                    if (it.isSuccess && relatedPath == lastRandonPlaylistPath) {
                                         lastRandomPlaylistPathAndResponse.lastRandomPath =
-                                            lastRandonPlaylistPath
+                                            relatedPath
 
                                         val data = it.data
 
@@ -256,10 +256,10 @@ class QueueManager @Inject constructor(
 
                                         // One related playlist is picked at random as the next
                                         // path to prefetch, so the chain can continue past the
-                                        // appended list. If related_playlists is null, the path
+                                        // appended list. If related_playlists is null or empty, the path
                                         // becomes null and prefetching stops until
                                         // updateQueuAndPlay sets a new path.
-                                        lastRandonPlaylistPath = data?.related_playlists?.let {
+                                        lastRandonPlaylistPath = data?.related_playlists?.takeIf { list -> list.isNotEmpty() }?.let {
 
                                             val size = it.size
 
