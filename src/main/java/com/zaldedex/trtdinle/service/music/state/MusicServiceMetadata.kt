@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
@@ -76,6 +77,7 @@ class MusicServiceMetadata @Inject constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         cancel()
         jobMetaUpdate?.cancel()
+        jobBitmapUpdate?.cancel()
     }
 
     private fun update(metadata: MetadataEntity) {
@@ -88,6 +90,9 @@ class MusicServiceMetadata @Inject constructor(
         jobMetaUpdate?.cancel()
         jobMetaUpdate = launch {
             val entity = metadata.entity
+            // Gives a newer update a chance to cancel this one before publishing.
+            yield()
+            synchronized(builder) {
             with(builder) {
                 putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, entity.mediaId.toString())
                 putString(MediaMetadataCompat.METADATA_KEY_TITLE, entity.title)
@@ -123,8 +128,6 @@ class MusicServiceMetadata @Inject constructor(
                 // Text that isn't numeric throws NumberFormatException inside the launched job.
                 putSafeLong("MusicConstants.episode.number.of.items", entity.numberOfItemsText?.toLong())
             }
-            // Gives a newer update a chance to cancel this one before publishing.
-            yield()
             // Requests the cover at 200 by 200.
             val imageUrl = entity.cover?.toParameterizedImageUrl(200, 200, context)
             // Album art is only fetched on API 23 and above. Below that, only the art URI is
@@ -133,13 +136,13 @@ class MusicServiceMetadata @Inject constructor(
                 // Clears the old bitmap so the text published below never appears with the
                 // previous item's art.
                 builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, null)
+                // The URL is recorded before the load finishes. Repeated updates for the same
+                // cover then skip reloading, even while the first load is still running.
+                lastImageUrl = imageUrl
                 jobBitmapUpdate?.cancel()
                 // This runs in GlobalScope, so cancelling jobMetaUpdate or this class's scope does
                 // not stop it. Only a later cover change cancels it, through jobBitmapUpdate.
                 jobBitmapUpdate = GlobalScope.launch(Dispatchers.IO) {
-                    // The URL is recorded before the load finishes. Repeated updates for the same
-                    // cover then skip reloading, even while the first load is still running.
-                    lastImageUrl = imageUrl
                     yield()
                     // suspendCoroutine allows only one resume. Glide can call onLoadCleared after
                     // onResourceReady or onLoadFailed, so a later resume throws and is caught
@@ -182,15 +185,19 @@ class MusicServiceMetadata @Inject constructor(
                     }
                     // Cancellation point, so a superseded load does not publish stale art.
                     yield()
-                    bitmap?.let {
-                        builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, it)
+                    synchronized(builder) {
+                        if (!isActive) return@launch
+                        bitmap?.let {
+                            builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, it)
+                        }
+                        mediaSession.setMetadata(builder.build())
                     }
-                    mediaSession.setMetadata(builder.build())
                 }
             }
             // Text metadata is published right away. Art follows later from the IO job, built from
             // the same shared builder.
             mediaSession.setMetadata(builder.build())
+            }
         }
     }
 
@@ -200,11 +207,11 @@ class MusicServiceMetadata @Inject constructor(
 }
 
 /**
- * A null value leaves the key untouched, so on the shared builder it keeps whatever an earlier
+ * A null value is stored as null, so on the shared builder it replaces whatever an earlier
  * item set.
  */
 private fun MediaMetadataCompat.Builder.putSafeString(key: String, value: String?) = apply {
-    if (value != null) putString(key, value)
+    putString(key, value)
 }
 
 private fun MediaMetadataCompat.Builder.putSafeLong(key: String, value: Long?) = apply {
