@@ -210,10 +210,9 @@ class DashboardFragment @Inject constructor() : BaseFragment(), ScrollableToTop 
 
                     newFragment?.let {
                         legacyTransaction.replace(R.id.fragmentContainer, it)
+                        legacyTransaction.commit()
                     }
                 }
-
-                legacyTransaction.commit()
             }
         }
 
