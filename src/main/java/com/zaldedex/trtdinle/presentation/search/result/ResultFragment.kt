@@ -230,12 +230,12 @@ class ResultFragment @Inject constructor() : BaseFragment() {
                             }
                         }
 
-                        // A null fragment (unhandled type, or a genre without a path) still
-                        // commits the transaction, but no screen is replaced.
+                        // A null fragment (unhandled type, or a genre without a path) leaves the
+                        // transaction uncommitted, so no empty back stack entry is added.
                         fragment?.let {
                             replace(R.id.fragmentContainer, it)
+                            commit()
                         }
-                        commit()
                     }
                 }
                 // Every clicked result is saved, whether or not navigation happened.
