@@ -66,7 +66,7 @@ class SimilarsFragment
                                     replace(R.id.fragmentContainer, ListDetailFragment.newInstance(item, SelectContentSet("library", contentSetName = provideScreenName()?.screenName, contentPositionInSet = pos)))
                                 Type.show, Type.episode, Type.featured_set ->
                                     replace(R.id.fragmentContainer, PodcastDetailFragment.newInstance(item, SelectContentSet("library", contentSetName = provideScreenName()?.screenName, contentPositionInSet = pos)))
-                                else -> {}
+                                else -> return
                             }
                         }.commit()
                     }
