@@ -245,8 +245,8 @@ class LibraryChildFragment @Inject constructor() : BaseFragment() {
                                     .beginTransaction()
                                     .apply {
                                         addToBackStack(null)
-                                        // Types outside these two groups commit a transaction with
-                                        // no replace, adding only a back stack entry.
+                                        // Types outside these two groups leave the transaction
+                                        // uncommitted.
                                         when (item.type) {
                                             Type.playlist, Type.song -> {
                                                 replace(
@@ -267,9 +267,7 @@ class LibraryChildFragment @Inject constructor() : BaseFragment() {
                                                 )
                                             }
 
-                                            else -> {
-
-                                            }
+                                            else -> return
                                         }
                                     }
                                     .commit()
@@ -296,8 +294,7 @@ class LibraryChildFragment @Inject constructor() : BaseFragment() {
                                     addToBackStack(null)
                                     // Item must be non-null here, or this throws
                                     // NullPointerException. Types other than playlist, song, show,
-                                    // featured set and episode still commit a transaction that
-                                    // replaces nothing.
+                                    // featured set and episode leave the transaction uncommitted.
                                     when (item!!.type) {
                                         Type.playlist, Type.song -> {
                                             replace(
@@ -318,9 +315,7 @@ class LibraryChildFragment @Inject constructor() : BaseFragment() {
                                             )
                                         }
 
-                                        else -> {
-
-                                        }
+                                        else -> return
                                     }
                                 }
                                 .commit()
