@@ -96,7 +96,7 @@ class PlayerFragmentAdapter(
                 // The drag handle is not announced as a clickable element; its long click tells how
                 // to reorder
                 ViewCompat.setAccessibilityDelegate(
-                    viewHolder.itemView.findViewById(R.id.dragHandle), InitViewHolderListeners2()
+                    viewHolder.itemView.findViewById(R.id.dragHandle), DragToReorderAccessibility()
                 )
             }
             PlayerRowTypes.PLAYER.layout -> {
@@ -214,8 +214,8 @@ class PlayerFragmentAdapter(
             }
         }
 
-        itemView.findViewById<TextView>(R.id.tvParentTitle).setOnClickListener(FunctionClickListener0(clickHandler))
-        itemView.findViewById<TextView>(R.id.tvSubtitle).setOnClickListener(FunctionClickListener0(clickHandler))
+        itemView.findViewById<TextView>(R.id.tvParentTitle).setOnClickListener(FunctionClickListener(clickHandler))
+        itemView.findViewById<TextView>(R.id.tvSubtitle).setOnClickListener(FunctionClickListener(clickHandler))
 
         itemView.findViewById<MaterialButton>(R.id.btShare).setOnClickListener {
             val metadata = mediaProvider.getCurrentMetaData()
@@ -263,8 +263,8 @@ class PlayerFragmentAdapter(
         // The thumb position is in milliseconds, so 75000 is shown as "1:15". Seeking happens only
         // through onProgressHasChanged; finishing the slide does nothing.
         itemView.findViewById<CustomSeekBar>(R.id.seekBar).setListener(
-            onThumbSlideStart = SetupListeners14(itemView),
-            onSlideFinished = SetupListeners15,
+            onThumbSlideStart = ShowThumbProgress(itemView),
+            onSlideFinished = IgnoreSlideFinished,
             onProgressHasChanged = { mediaProvider.seekTo(it) })
 
         itemView.findViewById<MaterialButton>(R.id.btArrowDown).setOnClickListener {
@@ -276,7 +276,7 @@ class PlayerFragmentAdapter(
      * Null metadata is allowed: the options then carry only isOpenFromPlayer.
      */
     private fun createThreeDotOptions(metadata: PlayerMetadata?) =
-        ThreeDotOptions().threeDotOptions(CreateThreeDotOptions1(metadata))
+        ThreeDotOptions().threeDotOptions(CreateThreeDotOptions(metadata))
 
     /**
      * Returns a description row only for podcast types that have an episodeDescription, and null
@@ -314,8 +314,8 @@ class PlayerFragmentAdapter(
             view.findViewById<CustomSeekBar>(R.id.seekBar).onStateChanged(playbackState)
         }
         // The repeat icon's level and the shuffle icon's tint show the session's mode.
-        mediaProvider.observeRepeat().map(PlayerRepeatMode::of).subscribe(holder, BindPlayerControls4(view))
-        mediaProvider.observeShuffle().map(PlayerShuffleMode::of).subscribe(holder, BindPlayerControls5(view))
+        mediaProvider.observeRepeat().map(PlayerRepeatMode::of).subscribe(holder, BindRepeatMode(view))
+        mediaProvider.observeShuffle().map(PlayerShuffleMode::of).subscribe(holder, BindShuffleMode(view))
         viewModel.liveFavoriteState.subscribe(holder) {
             val metadata = mediaProvider.getCurrentMetaData()
             // The favorite flag is written back into the current metadata, so a later redraw from
@@ -331,17 +331,17 @@ class PlayerFragmentAdapter(
 
             }
         }
-        viewModel.liveLikeButtonEnabled.subscribe(holder, BindPlayerControls7(view))
+        viewModel.liveLikeButtonEnabled.subscribe(holder, BindLikeEnabled(view))
         // The skip flags enable the buttons; the playing type decides their visibility.
-        viewModel.skipToPreviousVisibility.subscribe(holder, BindPlayerControls8(view))
+        viewModel.skipToPreviousVisibility.subscribe(holder, BindPreviousEnabled(view))
         viewModel.skipToNextVisibility.subscribe(holder) { isEnabled ->
             view.findViewById<MaterialButton>(R.id.ivNext).isEnabled = isEnabled
         }
 
         // Only playing and paused states drive the sliding panel animation
         val playOrPause = MediatorLiveData<PlayerPlaybackState>()
-        playOrPause.addSource(mediaProvider.observePlaybackState(), BindPlayerControlsFilter1(playOrPause))
-        Transformations.map(playOrPause, BindPlayerControlsMap1<PlayerPlaybackState, PlayerState>())
+        playOrPause.addSource(mediaProvider.observePlaybackState(), PlayOrPauseFilter(playOrPause))
+        Transformations.map(playOrPause, PlaybackStateToState<PlayerPlaybackState, PlayerState>())
             .distinctUntilChanged()
             .subscribe(holder) { state ->
                 when (state) {
@@ -360,10 +360,10 @@ class PlayerFragmentAdapter(
         musicPrefs.observePlaybackSpeed()
             .distinctUntilChanged()
             .asLiveData(coroutineContext)
-            .subscribe(holder, BindPlayerControls12(view))
+            .subscribe(holder, BindPlaySpeed(view))
         // The timer button is dimmed while no timer is set (-1).
         sleepTimerUseCase.observeSleepTimeChange().distinctUntilChanged().asLiveData().subscribe(
-            holder, BindPlayerControls13(view)
+            holder, BindSleepTimer(view)
         )
     }
 
@@ -416,7 +416,7 @@ class PlayerFragmentAdapter(
         // places the description right after the first row.
         getDescriptionIfNecessary(metadata)?.let {
             val toMutableList = dataSet.toMutableList().apply {
-                removeAll(UpdateMetadata21)
+                removeAll(IsEpisodeDescription)
                 this.add(1, it) }
             updateDataSet(toMutableList)
         }

@@ -2,7 +2,7 @@ package com.zaldedex.trtdinle.presentation.player
 
 import com.zaldedex.trtdinle.presentation.model.DisplayableItem
 
-internal object UpdateMetadata21: Function1<DisplayableItem, Boolean> {
+internal object IsEpisodeDescription: Function1<DisplayableItem, Boolean> {
     override fun invoke(d: DisplayableItem): Boolean {
         // Matches rows whose type equals the EPISODE_DESC layout id.
         return d.type == PlayerRowTypes.EPISODE_DESC.layout

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-class InitViewHolderListeners2: AccessibilityDelegateCompat() {
+class DragToReorderAccessibility: AccessibilityDelegateCompat() {
     // Replaces the click action with a long-click hint about drag reordering
     override fun onInitializeAccessibilityNodeInfo(
         host: View,

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.zaldedex.trtdinle.R
 
-internal class BindPlayerControls8(private val view: View): Function1<Boolean, Unit> {
+internal class BindPreviousEnabled(private val view: View): Function1<Boolean, Unit> {
     override fun invoke(isEnabled: Boolean) {
         // Mirrors the flag onto the ivPre button, so false blocks its taps.
         view.findViewById<MaterialButton>(R.id.ivPre).isEnabled = isEnabled

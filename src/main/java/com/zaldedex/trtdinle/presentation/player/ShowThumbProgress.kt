@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.shared.formatMillis
 
-internal class SetupListeners14(private val view: View): Function1<Int, Unit> {
+internal class ShowThumbProgress(private val view: View): Function1<Int, Unit> {
     override fun invoke(progress: Int) {
         // Shows the progress value, formatted by formatMillis, in the tvBookmark label.
         view.findViewById<TextView>(R.id.tvBookmark).text = formatMillis(progress)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 
 import com.zaldedex.trtdinle.media.model.PlayerPlaybackState
 
-internal class BindPlayerControlsFilter1<T>(private val result: MediatorLiveData<T>): Observer<T> {
+internal class PlayOrPauseFilter<T>(private val result: MediatorLiveData<T>): Observer<T> {
     override fun onChanged(list: T?) {
         // Only play or pause states are forwarded to result; any other state leaves its value
         // unchanged.

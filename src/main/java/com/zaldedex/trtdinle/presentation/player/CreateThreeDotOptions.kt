@@ -11,7 +11,7 @@ import com.zaldedex.trtdinle.presentation.threedot.ThreeDotOptions
  * Copies the current player item into the three-dot menu options. A null item leaves every copied
  * field null and lastLikeState false, but isOpenFromPlayer is still set to true.
  */
-internal class CreateThreeDotOptions1(private val current: PlayerMetadata?): Function1<ThreeDotOptions, Unit> {
+internal class CreateThreeDotOptions(private val current: PlayerMetadata?): Function1<ThreeDotOptions, Unit> {
     override fun invoke(options: ThreeDotOptions) {
         options.title = current?.title
         options.subTitle = current?.subTitle

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.media.model.PlayerRepeatMode
 
-internal class BindPlayerControls4(private val view: View): Function1<PlayerRepeatMode, Unit> {
+internal class BindRepeatMode(private val view: View): Function1<PlayerRepeatMode, Unit> {
     override fun invoke(it: PlayerRepeatMode) {
         // Levels 1 to 3 pick the icon's drawable state. Each description names the action offered,
         // not the current mode: NOT_SET and NONE offer repeating the whole list, ONE turning

@@ -1,6 +1,6 @@
 package com.zaldedex.trtdinle.presentation.player
 
-internal object SetupListeners15: Function1<Int, Unit> {
+internal object IgnoreSlideFinished: Function1<Int, Unit> {
     /**
      * Discards the start value, so invoking it has no effect.
      */

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.zaldedex.trtdinle.R
 import com.zaldedex.trtdinle.media.model.PlayerShuffleMode
 
-internal class BindPlayerControls5(private val view: View): Function1<PlayerShuffleMode, Unit> {
+internal class BindShuffleMode(private val view: View): Function1<PlayerShuffleMode, Unit> {
     override fun invoke(it: PlayerShuffleMode) {
         // NOT_SET is treated like DISABLED. The first tint marks shuffle off and the second marks
         // it on. The description names the opposite action. Other values leave the button

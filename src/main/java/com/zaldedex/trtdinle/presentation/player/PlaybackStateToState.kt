@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 
 import com.zaldedex.trtdinle.media.model.PlayerPlaybackState
 
-internal class BindPlayerControlsMap1<I, O>: Function<I, O> {
+internal class PlaybackStateToState<I, O>: Function<I, O> {
     override fun apply(input: I): O {
         // Unchecked cast: input must be a PlayerPlaybackState and O must match its state type.
         return (input as PlayerPlaybackState).state as O
