@@ -11,6 +11,8 @@ class DragToReorderAccessibility: AccessibilityDelegateCompat() {
         host: View,
         info: AccessibilityNodeInfoCompat
     ) {
+        // super runs first, so the click and long-click actions it adds for the host are then edited.
+        super.onInitializeAccessibilityNodeInfo(host, info)
         info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
         // The long-click action is relabelled to tell users to drag to change the playback order.
         info.addAction(
@@ -19,7 +21,5 @@ class DragToReorderAccessibility: AccessibilityDelegateCompat() {
                 "Oynatma sıralaması değiştirmek için sürükleyin"
             )
         );
-        // super runs after the edits, so any action it adds to info stays.
-        super.onInitializeAccessibilityNodeInfo(host, info)
     }
 }
